@@ -363,7 +363,7 @@ public class main extends JavaPlugin implements Listener {
 	 * pet's. Returns null when none matches. Matching is by display name alone, so any item
 	 * renamed to the same text counts.
 	 */
-	public ItemStack HotbarCheck(Player player, ItemStack pet) {
+	public static ItemStack HotbarCheck(Player player, ItemStack pet) {
 		for (int i = 0; i < 9; i++) {
 			final ItemStack item = player.getInventory().getItem(i);
 			// The null check skips empty slots before their meta is read.

@@ -1,0 +1,68 @@
+package me.Bryan.cloud;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.Recipe;
+import org.bukkit.inventory.ShapedRecipe;
+import org.junit.jupiter.api.Test;
+
+/** Jobs 1 and 2: the start, and /cloudpets. */
+class StartTest extends ServerTest {
+
+	@Test
+	void firstEnableWritesTheConfigAndSetsEverythingUp() {
+		YamlConfiguration config = YamlConfiguration.loadConfiguration(configFile());
+		assertTrue(config.getBoolean("Pets.Exclude OcelotPet"));
+		assertFalse(config.getBoolean("Pets.Exclude LootPet"));
+		assertEquals(1, config.getInt("Game Config.Cloud Fly Speed (1-4)"));
+		assertTrue(config.getBoolean("Game Config.Show Update Message"));
+
+		assertEquals(43, main.pets.size());
+		assertTrue(main.pets.stream().noneMatch(p -> p.getItemMeta().getDisplayName().contains("Ocelot")));
+		assertEquals(33, shapedRecipes().size());
+		assertEquals(1, world.getPopulators().size());
+		assertTrue(nether.getPopulators().isEmpty());
+
+		server.disablePlugins();
+		assertTrue(main.pets.isEmpty());
+	}
+
+	@Test
+	void cloudpetsOpensThePetsView() {
+		player.performCommand("cloudpets");
+
+		InventoryView view = player.getOpenInventory();
+		assertEquals("Pets", view.getTitle());
+		Inventory inv = view.getTopInventory();
+		assertEquals(54, inv.getSize());
+		for (int i = 0; i < main.pets.size(); i++) {
+			assertEquals(main.pets.get(i), inv.getItem(i));
+		}
+		assertEquals(null, inv.getItem(43));
+
+		Player guest = server.join(new Player("Guest"));
+		guest.performCommand("cloudpets");
+		assertTrue(guest.getOpenedViews().isEmpty());
+	}
+
+	List<ShapedRecipe> shapedRecipes() {
+		List<ShapedRecipe> recipes = new ArrayList<>();
+		for (Iterator<Recipe> it = server.recipeIterator(); it.hasNext();) {
+			Recipe recipe = it.next();
+			if (recipe instanceof ShapedRecipe) {
+				recipes.add((ShapedRecipe) recipe);
+			}
+		}
+		return recipes;
+	}
+}

@@ -1,0 +1,8 @@
+// Part of the stand-in for the Minecraft server (stubs/, see README): not Bukkit, only what the plug-in calls.
+package org.bukkit.entity;
+
+public class Arrow extends Projectile {
+	public Arrow() {
+		super(EntityType.ARROW);
+	}
+}

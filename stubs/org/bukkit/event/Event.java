@@ -1,0 +1,5 @@
+// Part of the stand-in for the Minecraft server (stubs/, see README): not Bukkit, only what the plug-in calls.
+package org.bukkit.event;
+
+public abstract class Event {
+}

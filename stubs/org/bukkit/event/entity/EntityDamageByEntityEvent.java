@@ -1,0 +1,17 @@
+// Part of the stand-in for the Minecraft server (stubs/, see README): not Bukkit, only what the plug-in calls.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityDamageByEntityEvent extends EntityDamageEvent {
+	private final Entity damager;
+
+	public EntityDamageByEntityEvent(Entity damager, Entity damagee, DamageCause cause, double damage) {
+		super(damagee, cause, damage);
+		this.damager = damager;
+	}
+
+	public Entity getDamager() {
+		return damager;
+	}
+}

@@ -1,0 +1,25 @@
+// Part of the stand-in for the Minecraft server (stubs/, see README): not Bukkit, only what the plug-in calls.
+package org.bukkit.event.player;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+
+public class PlayerInteractEvent extends PlayerEvent {
+	private final Action action;
+	private final Block clicked;
+
+	public PlayerInteractEvent(Player player, Action action, Block clicked) {
+		super(player);
+		this.action = action;
+		this.clicked = clicked;
+	}
+
+	public Action getAction() {
+		return action;
+	}
+
+	public Block getClickedBlock() {
+		return clicked;
+	}
+}
