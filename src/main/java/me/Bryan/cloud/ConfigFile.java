@@ -59,9 +59,7 @@ public class ConfigFile {
         main.getConfig().set("Recipe.Disable SquidPet Recipe", false);
         main.getConfig().set("Recipe.Disable EnderChestPet Recipe", false);
         main.getConfig().set("Recipe.Disable CraftingTablePet Recipe", false);
-        // This key ends in "RecipeRecipe", so code reading the EnchantingTablePet toggle must use
-        // this exact spelling to find the saved value.
-        main.getConfig().set("Recipe.Disable EnchantingTablePet RecipeRecipe", false);
+        main.getConfig().set("Recipe.Disable EnchantingTablePet Recipe", false);
         main.getConfig().set("Recipe.Disable AnvilPet Recipe", false);
         main.getConfig().set("Recipe.Disable ChestPet Recipe", false);
         main.getConfig().set("Recipe.Disable BedPet Recipe", false);

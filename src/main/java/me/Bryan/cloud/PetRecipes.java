@@ -326,12 +326,8 @@ public class PetRecipes implements Listener {
 		Bukkit.getServer().addRecipe(expBottle);
 	}
 	public void EndermanPet() {
-		// The exclude and disable flags read here are the same config paths that enderChestPet
-		// checks. Setting either flag turns off both recipes.
-		if (main.getConfig().getBoolean("Pets.Exclude EnderChestPet")) { return; }
-		if (main.getConfig().getBoolean("Recipe.Disable EnderChestPet Recipe")) { return; }
-		// Key number 19 belongs to this recipe alone, even though its config flags are shared with
-		// another pet.
+		if (main.getConfig().getBoolean("Pets.Exclude EndermanPet")) { return; }
+		if (main.getConfig().getBoolean("Recipe.Disable EndermanPet Recipe")) { return; }
 		NamespacedKey key = new NamespacedKey(main, main.getDescription().getName() + 19);
 		ShapedRecipe expBottle = new ShapedRecipe(key, h.EndermanPet());
 		expBottle.shape("*q*","*B*","*%*");

@@ -4,16 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
-import org.bukkit.inventory.Recipe;
-import org.bukkit.inventory.ShapedRecipe;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 1 and 2: the start, and /cloudpets. */
@@ -29,7 +24,7 @@ class StartTest extends ServerTest {
 
 		assertEquals(43, main.pets.size());
 		assertTrue(main.pets.stream().noneMatch(p -> p.getItemMeta().getDisplayName().contains("Ocelot")));
-		assertEquals(33, shapedRecipes().size());
+		assertEquals(33, recipePets().size());
 		assertEquals(1, world.getPopulators().size());
 		assertTrue(nether.getPopulators().isEmpty());
 
@@ -53,16 +48,5 @@ class StartTest extends ServerTest {
 		Player guest = server.join(new Player("Guest"));
 		guest.performCommand("cloudpets");
 		assertTrue(guest.getOpenedViews().isEmpty());
-	}
-
-	List<ShapedRecipe> shapedRecipes() {
-		List<ShapedRecipe> recipes = new ArrayList<>();
-		for (Iterator<Recipe> it = server.recipeIterator(); it.hasNext();) {
-			Recipe recipe = it.next();
-			if (recipe instanceof ShapedRecipe) {
-				recipes.add((ShapedRecipe) recipe);
-			}
-		}
-		return recipes;
 	}
 }

@@ -57,7 +57,8 @@ public class CloudPet implements Listener {
 
 			// Nothing here turns flight off when the pet is removed or feeding fails.
 			player.setAllowFlight(true);
-			player.setFlySpeed(0.1f);
+			// The configured speed is in tenths: 1 gives 0.1, 4 gives 0.4.
+			player.setFlySpeed(main.getConfig().getInt("Game Config.Cloud Fly Speed (1-4)") / 10f);
 		}
 	}
 

@@ -79,10 +79,10 @@ public class EndermanPet implements Listener{
 		if(!player.hasPermission("cloudpets.endermanpet"))
 			return;
 		// Only players holding the pet in the hotbar get the low-health escape.
-		if(main.HotbarCheck(player, h.enderChestPet()) == null)
+		if(main.HotbarCheck(player, h.EndermanPet()) == null)
 			return;
 		
-		if( FeedingSystem.Feed(player, h.enderChestPet(), true) == false) return;
+		if( FeedingSystem.Feed(player, h.EndermanPet(), true) == false) return;
 		
 		// Health of 10.0 is five hearts; the escape fires at or below it, after the feed check has
 		// already run.

@@ -33,6 +33,7 @@ public class OcelotPet implements Listener {
 	public HashMap<UUID, Long> ocelotPet = new HashMap<UUID, Long>();
 	int seconds = 600000;
 
+	@EventHandler
 	public void onMove(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		if(!p.hasPermission("cloudpets.ocelotpet")) {

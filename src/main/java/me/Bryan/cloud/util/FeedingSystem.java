@@ -185,10 +185,9 @@ public class FeedingSystem implements Listener{
 		    	String PetName = pet.getItemMeta().getDisplayName();
 		    	String Name = Pets.RequestName(PetName).toString();
 		    	Material food = Pets.RequestFood(Name);
-		    	// This return ends the whole run for this tick, not just this player. Players
-		    	// later in the list are skipped until the next tick.
-		    	if(InventoryCheck(all, pet) == null) return;
-		    	if(containsFood(all, food, false) == false) return;
+		    	// A missing pet or food skips only this player.
+		    	if(InventoryCheck(all, pet) == null) continue;
+		    	if(containsFood(all, food, false) == false) continue;
 		    	UUID uuid = getPetUUID(pet);
 			 	// Unboxing throws if the stored pet's UUID has no timestamp in TwiceADay.
 			 	long lastFeed = TwiceADay.get(uuid);
@@ -199,8 +198,8 @@ public class FeedingSystem implements Listener{
 		    	String PetName = pet.getItemMeta().getDisplayName();
 		    	String Name = Pets.RequestName(PetName).toString();
 		    	Material food = Pets.RequestFood(Name);
-		    	if(InventoryCheck(all, pet) == null) return;
-		    	if(containsFood(all, food, false) == false) return;
+		    	if(InventoryCheck(all, pet) == null) continue;
+		    	if(containsFood(all, food, false) == false) continue;
 		    	UUID uuid = getPetUUID(pet);
 			 	long lastFeed = OnceADay.get(uuid);
 			 	long cal = (Time - lastFeed) / 1000;

@@ -12,7 +12,7 @@ import org.bukkit.Sound;
  */
 public enum Pets {
 	NetherPet("Nether Portal Pet", Material.QUARTZ, Sound.BLOCK_PORTAL_TRAVEL, 4, null),
-	ChickenPet("Chicken Pet", Material.WHEAT_SEEDS, Sound.ENTITY_CHICKEN_AMBIENT, 2, Material.WHEAT_SEEDS),
+	ChickenPet("Chicken Pet", Material.WHEAT_SEEDS, Sound.ENTITY_CHICKEN_AMBIENT, 2, Material.EGG),
 	CowPet("Cow Pet", Material.WHEAT, Sound.ENTITY_COW_AMBIENT, 2, Material.MILK_BUCKET),
 	PigPet("Pig Pet", Material.CARROT, Sound.ENTITY_PIG_AMBIENT, 1, Material.PORKCHOP),
 	SheepPet("Sheep Pet", Material.WHEAT, Sound.ENTITY_SHEEP_AMBIENT, 2, Material.WHITE_WOOL),
