@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
 import java.util.List;
 
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -36,5 +37,22 @@ class ConfigSwitchTest extends ServerTest {
 		assertTrue(main.pets.stream().noneMatch(p -> p.getItemMeta().getDisplayName().contains("Enderman")));
 		assertFalse(recipePets().contains("Enderman Pet"));
 		assertTrue(recipePets().contains("EnderChest Pet"));
+	}
+
+	@Test
+	void gameSwitchesTurnOffCraftingAndSpawns() throws Exception {
+		restartWith("Game Config.Disable All Pet Crafting", true, "Game Config.Disable Cloud Spawns", true);
+		assertTrue(recipePets().isEmpty());
+		assertTrue(world.getPopulators().isEmpty());
+	}
+
+	@Test
+	void anExistingConfigIsLeftAsItIs() throws Exception {
+		Files.writeString(configFile().toPath(), "Game Config:\n  Disable Cloud Spawns: true\n");
+		disable();
+		enable();
+		assertEquals("Game Config:\n  Disable Cloud Spawns: true\n", Files.readString(configFile().toPath()));
+		assertTrue(world.getPopulators().isEmpty());
+		assertEquals(44, main.pets.size());
 	}
 }

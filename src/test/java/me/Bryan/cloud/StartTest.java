@@ -1,17 +1,23 @@
 package me.Bryan.cloud;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 
+import java.util.Iterator;
+
+import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.Recipe;
+import org.bukkit.inventory.ShapedRecipe;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 and 2: the start, and /cloudpets. */
+/** Jobs 1 to 3: the start, /cloudpets and the recipes. */
 class StartTest extends ServerTest {
 
 	@Test
@@ -48,5 +54,41 @@ class StartTest extends ServerTest {
 		Player guest = server.join(new Player("Guest"));
 		guest.performCommand("cloudpets");
 		assertTrue(guest.getOpenedViews().isEmpty());
+	}
+
+	@Test
+	void eachRecipeHasItsShapeIngredientsAndPetResult() {
+		int recipes = 0;
+		for (Iterator<Recipe> it = server.recipeIterator(); it.hasNext();) {
+			Recipe recipe = it.next();
+			if (!(recipe instanceof ShapedRecipe)) {
+				continue;
+			}
+			ShapedRecipe shaped = (ShapedRecipe) recipe;
+			recipes++;
+			assertEquals(3, shaped.getShape().length);
+			for (char c : String.join("", shaped.getShape()).toCharArray()) {
+				assertTrue(shaped.getIngredientMap().containsKey(c), shaped.getKey() + " has no ingredient for " + c);
+			}
+			String result = shaped.getResult().getItemMeta().getDisplayName();
+			assertTrue(main.pets.stream().anyMatch(p -> p.getItemMeta().getDisplayName().equals(result)));
+		}
+		assertEquals(33, recipes);
+
+		ShapedRecipe nether = (ShapedRecipe) recipe("cloudpets:cloudpets1");
+		assertArrayEquals(new String[] { "*q*", "*B*", "*%*" }, nether.getShape());
+		assertEquals(Material.OBSIDIAN, nether.getIngredientMap().get('*').getType());
+		assertEquals(Material.QUARTZ, nether.getIngredientMap().get('q').getType());
+		assertEquals(pet("Nether Portal Pet").getItemMeta().getLore(), nether.getResult().getItemMeta().getLore());
+	}
+
+	Recipe recipe(String key) {
+		for (Iterator<Recipe> it = server.recipeIterator(); it.hasNext();) {
+			Recipe recipe = it.next();
+			if (recipe instanceof ShapedRecipe && ((ShapedRecipe) recipe).getKey().toString().equals(key)) {
+				return recipe;
+			}
+		}
+		throw new AssertionError("no recipe " + key);
 	}
 }

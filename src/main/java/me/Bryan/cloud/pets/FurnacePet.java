@@ -61,11 +61,9 @@ public class FurnacePet implements Listener{
 			for(i=0; i < 9; i++) {
 				ItemStack item = inv.getItem((int) i);
 
-				if (item == null) continue;
-
 				// Every server recipe is walked for each hotbar item; the first furnace recipe
-				// whose input type matches wins.
-				for (Iterator<Recipe> iter = Bukkit.recipeIterator(); iter.hasNext() ;) {
+				// whose input type matches wins. An empty slot is passed over.
+				for (Iterator<Recipe> iter = Bukkit.recipeIterator(); item != null && iter.hasNext() ;) {
 					Recipe recipe = iter.next();
 					if (recipe instanceof FurnaceRecipe) {
 						FurnaceRecipe smeltingRecipe = (FurnaceRecipe) recipe;
