@@ -58,10 +58,6 @@ public class World {
 		return spawn.clone();
 	}
 
-	public void setSpawnLocation(Location spawn) {
-		this.spawn = spawn.clone();
-	}
-
 	public Block getBlockAt(int x, int y, int z) {
 		return new Block(this, x, y, z);
 	}

@@ -108,10 +108,6 @@ public class Entity {
 		fireTicks = ticks;
 	}
 
-	public boolean isInvulnerable() {
-		return invulnerable;
-	}
-
 	public void setInvulnerable(boolean invulnerable) {
 		this.invulnerable = invulnerable;
 	}

@@ -2,7 +2,7 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-	PLAYER(true), OCELOT(true), WOLF(true), COW(true), ZOMBIE(true), DROPPED_ITEM(false), ARROW(false), FIREBALL(false),
+	PLAYER(true), OCELOT(true), WOLF(true), ZOMBIE(true), DROPPED_ITEM(false), ARROW(false), FIREBALL(false),
 	LIGHTNING(false);
 
 	private final boolean alive;

@@ -44,10 +44,6 @@ public abstract class HumanEntity extends LivingEntity implements CommandSender 
 		return gameMode;
 	}
 
-	public void setGameMode(GameMode gameMode) {
-		this.gameMode = gameMode;
-	}
-
 	/** Closes the open view first, as a server does. */
 	public InventoryView openInventory(Inventory inventory) {
 		closeInventory();

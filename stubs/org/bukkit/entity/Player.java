@@ -22,7 +22,7 @@ public class Player extends HumanEntity {
 	private final List<Sound> sounds = new ArrayList<>();
 	private boolean sneaking, allowFlight, flying;
 	private float flySpeed = 0.1f;
-	private int foodLevel = 20, exp;
+	private int foodLevel = 20;
 	private Material playingRecord;
 
 	public Player(String name) {
@@ -122,14 +122,6 @@ public class Player extends HumanEntity {
 
 	public void setFoodLevel(int foodLevel) {
 		this.foodLevel = foodLevel;
-	}
-
-	public void giveExp(int amount) {
-		exp += amount;
-	}
-
-	public int getTotalExperience() {
-		return exp;
 	}
 
 	public void updateInventory() {

@@ -91,16 +91,12 @@ public class Inventory {
 			}
 			for (int i = 0; i < contents.length && amount > 0; i++) {
 				if (getItem(i) == null) {
-					ItemStack put = items[n].clone();
-					put.setAmount(Math.min(amount, 64));
-					contents[i] = put;
-					amount -= put.getAmount();
+					contents[i] = withAmount(items[n], Math.min(amount, 64));
+					amount -= contents[i].getAmount();
 				}
 			}
 			if (amount > 0) {
-				ItemStack rest = items[n].clone();
-				rest.setAmount(amount);
-				left.put(n, rest);
+				left.put(n, withAmount(items[n], amount));
 			}
 		}
 		return left;
@@ -123,11 +119,15 @@ public class Inventory {
 				}
 			}
 			if (amount > 0) {
-				ItemStack rest = items[n].clone();
-				rest.setAmount(amount);
-				left.put(n, rest);
+				left.put(n, withAmount(items[n], amount));
 			}
 		}
 		return left;
+	}
+
+	private static ItemStack withAmount(ItemStack item, int amount) {
+		ItemStack copy = item.clone();
+		copy.setAmount(amount);
+		return copy;
 	}
 }

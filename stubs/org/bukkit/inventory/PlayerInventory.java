@@ -17,10 +17,6 @@ public class PlayerInventory extends Inventory {
 		return item == null ? new ItemStack(Material.AIR) : item;
 	}
 
-	public void setItemInMainHand(ItemStack item) {
-		setItem(heldItemSlot, item);
-	}
-
 	public void setHeldItemSlot(int slot) {
 		heldItemSlot = slot;
 	}

@@ -23,8 +23,4 @@ public class Ageable extends BlockData {
 		}
 		this.age = age;
 	}
-
-	public int getMaximumAge() {
-		return maximumAge;
-	}
 }

@@ -12,12 +12,4 @@ public class PlayerMoveEvent extends PlayerEvent {
 		this.from = from;
 		this.to = to;
 	}
-
-	public Location getFrom() {
-		return from;
-	}
-
-	public Location getTo() {
-		return to;
-	}
 }

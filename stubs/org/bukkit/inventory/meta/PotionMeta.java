@@ -8,10 +8,6 @@ import org.bukkit.potion.PotionData;
 public class PotionMeta extends ItemMeta {
 	private PotionData base;
 
-	public PotionData getBasePotionData() {
-		return base;
-	}
-
 	public void setBasePotionData(PotionData data) {
 		base = data;
 	}

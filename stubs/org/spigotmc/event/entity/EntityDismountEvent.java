@@ -15,8 +15,4 @@ public class EntityDismountEvent extends CancellableEvent {
 	public Entity getEntity() {
 		return entity;
 	}
-
-	public Entity getDismounted() {
-		return dismounted;
-	}
 }
