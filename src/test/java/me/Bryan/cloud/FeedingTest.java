@@ -21,7 +21,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.Test;
 
-/** Job 5: feeding (util/FeedingSystem, util/Pets), through the pets that use it. */
+/** Job 5: feeding (util/FeedingSystem, util/Pets), through the pets that use it; mode 0 is in the Anvil and Slime pet tests. */
 class FeedingTest extends ServerTest {
 
 	/** Moves the pet's last feeding back by the given seconds. */
@@ -76,15 +76,6 @@ class FeedingTest extends ServerTest {
 
 		server.quit(player);
 		assertFalse(FeedingSystem.TwiceADayPlayer.containsKey(player.getUniqueId()));
-	}
-
-	@Test
-	void everyUseModeEatsEachTime() {
-		hold("Anvil Pet");
-		click(Action.RIGHT_CLICK_AIR, null);
-		click(Action.RIGHT_CLICK_AIR, null);
-		assertEquals(3, count(player, Material.IRON_NUGGET));
-		assertEquals(2, player.getOpenedViews().size());
 	}
 
 	@Test

@@ -76,9 +76,12 @@ class RightClickPetsTest extends ServerTest {
 	}
 
 	@Test
-	void anvilPetOpensAnAnvil() {
+	void anvilPetOpensAnAnvilEatingOnEveryUse() {
 		hold("Anvil Pet");
 		rightClick();
+		rightClick();
+		assertEquals(3, count(player, Material.IRON_NUGGET));
+		assertEquals(2, player.getOpenedViews().size());
 		assertEquals("Anvil", player.getOpenInventory().getTitle());
 		assertEquals(InventoryType.ANVIL, player.getOpenInventory().getTopInventory().getType());
 	}
