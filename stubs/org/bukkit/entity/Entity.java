@@ -19,6 +19,7 @@ public class Entity {
 	private boolean onGround, dead, invulnerable;
 	private int fireTicks;
 	private final List<Entity> passengers = new ArrayList<>();
+	private Entity vehicle;
 
 	public Entity(EntityType type) {
 		this.type = type;
@@ -93,6 +94,9 @@ public class Entity {
 
 	public void remove() {
 		dead = true;
+		if (vehicle != null) {
+			vehicle.passengers.remove(this);
+		}
 		world.removeEntity(this);
 	}
 
@@ -117,6 +121,7 @@ public class Entity {
 	}
 
 	public boolean addPassenger(Entity passenger) {
+		passenger.vehicle = this;
 		return passengers.add(passenger);
 	}
 

@@ -16,6 +16,7 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.entity.FoodLevelChangeEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.Test;
 
@@ -65,14 +66,14 @@ class DamagePetsTest extends ServerTest {
 	void endermanPetTeleportsOnRightClickAndWhenLowOnHealth() {
 		hold("Enderman Pet");
 		click(Action.RIGHT_CLICK_AIR, null);
-		assertEquals(63, player.getLocation().getBlockY());
-
-		player.teleport(new Location(world, 0, 64, 0));
-		assertFalse(hurt(DamageCause.FALL, 1).isCancelled());
 		assertEquals(64, player.getLocation().getBlockY());
+
+		player.teleport(new Location(world, 0, 70, 0));
+		assertFalse(hurt(DamageCause.FALL, 1).isCancelled());
+		assertEquals(70, player.getLocation().getBlockY());
 		player.setHealth(8);
 		hurt(DamageCause.FALL, 1);
-		assertEquals(63, player.getLocation().getBlockY());
+		assertEquals(64, player.getLocation().getBlockY());
 		assertTrue(Math.abs(player.getLocation().getX()) < 16 && Math.abs(player.getLocation().getZ()) < 16);
 		assertTrue(player.getSounds().contains(Sound.ENTITY_ENDERMAN_TELEPORT));
 	}
@@ -92,6 +93,7 @@ class DamagePetsTest extends ServerTest {
 	@Test
 	void pufferfishPetPoisonsWhatIsNearAndWhatItFights() {
 		hold("Pufferfish Pet");
+		world.dropItem(player.getLocation(), new ItemStack(Material.STONE));
 		LivingEntity near = zombie(5);
 		LivingEntity far = zombie(12);
 		click(Action.RIGHT_CLICK_AIR, null);

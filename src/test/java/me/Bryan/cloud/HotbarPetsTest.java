@@ -104,12 +104,21 @@ class HotbarPetsTest extends ServerTest {
 	}
 
 	@Test
-	void ocelotPetRidesThePlayerAndCannotDismount() {
-		hold(player, new Heads(plugin).ocelotPet());
+	void ocelotPetRidesThePlayerAndCannotDismount() throws Exception {
+		restartWith("Pets.Exclude OcelotPet", false);
+		hold("Ocelot Pet");
 		move(player);
 		assertNotNull(player.getPotionEffect(PotionEffectType.NIGHT_VISION));
 		Ocelot ocelot = (Ocelot) player.getPassengers().get(0);
 		assertFalse(ocelot.hasAI());
+
+		player.getInventory().setItem(20, player.getInventory().getItem(0));
+		player.getInventory().setItem(0, null);
+		move(player);
+		assertTrue(ocelot.isDead() && player.getPassengers().isEmpty());
+		player.getInventory().setItem(0, player.getInventory().getItem(20));
+		move(player);
+		assertTrue(player.getPassengers().get(0) instanceof Ocelot && player.getPassengers().get(0) != ocelot);
 
 		EntityDismountEvent dismount = new EntityDismountEvent(ocelot, player);
 		fire(dismount);
@@ -128,6 +137,10 @@ class HotbarPetsTest extends ServerTest {
 		click(Action.RIGHT_CLICK_AIR, null);
 		Entity lightning = world.getEntities().stream().filter(e -> e.getType() == EntityType.LIGHTNING).findFirst().get();
 		assertEquals(63, lightning.getLocation().getBlockY());
+		player.getInventory().setItem(20, player.getInventory().getItem(0));
+		player.getInventory().setItem(0, null);
+		move(player);
+		assertFalse(player.getAllowFlight());
 
 		restartWith("Game Config.Disable Cloud Lightning", true);
 		hold("Cloud Pet");

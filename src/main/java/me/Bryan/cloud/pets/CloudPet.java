@@ -52,13 +52,15 @@ public class CloudPet implements Listener {
 			pet = me.Bryan.cloud.main.HotbarCheck(player, h.CloudPet());
 
 			if (!FeedingSystem.Feed(player, pet, false)) {
+				player.setAllowFlight(false);
 				return;
 			}
 
-			// Nothing here turns flight off when the pet is removed or feeding fails.
 			player.setAllowFlight(true);
 			// The configured speed is in tenths: 1 gives 0.1, 4 gives 0.4.
 			player.setFlySpeed(main.getConfig().getInt("Game Config.Cloud Fly Speed (1-4)") / 10f);
+		} else {
+			player.setAllowFlight(false);
 		}
 	}
 

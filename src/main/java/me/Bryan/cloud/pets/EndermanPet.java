@@ -126,11 +126,12 @@ public class EndermanPet implements Listener{
 			z = p.getLocation().getBlockZ()+random.nextInt(i);
 		}
 		// Scans downward from y 151 until a non-air block is found, and the player is placed
-		// inside that block's position; a column of only air never ends the loop.
+		// one block above it; a column of only air never ends the loop.
 		while (!isOnLand) {
 			teleportLocation = new Location(p.getWorld(), (double) x, (double) (y + 1), (double) z);
 			if (teleportLocation.getBlock().getType() != Material.AIR) {
 				isOnLand = true;
+				teleportLocation.add(0, 1, 0);
 				continue;
 			}
 			--y;

@@ -53,9 +53,7 @@ public class PufferfishPet implements Listener {
 		// Radius 8 on each axis around the player; the list includes the player.
 		List<Entity> nearbyEntites = (List<Entity>) p.getWorld().getNearbyEntities(p.getLocation(), 8, 8, 8);
 		for(Entity each : nearbyEntites) {
-			// Leaves the whole loop at the first non-living entity, so later mobs in the list are
-			// not poisoned.
-			if(!(each instanceof LivingEntity)) return;
+			if(!(each instanceof LivingEntity)) continue;
 			// Compares with == rather than equals, so it holds only when both calls return the
 			// same String object.
 			if(each.getName() == p.getName()) continue;
