@@ -3,6 +3,7 @@ package org.bukkit;
 
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.UUID;
 
 import org.bukkit.command.CommandSender;
@@ -31,6 +32,10 @@ public final class Bukkit {
 
 	public static World getWorld(String name) {
 		return server.getWorld(name);
+	}
+
+	public static List<World> getWorlds() {
+		return server.getWorlds();
 	}
 
 	public static Collection<Player> getOnlinePlayers() {

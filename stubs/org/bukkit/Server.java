@@ -56,6 +56,11 @@ public class Server {
 		return worlds.get(name);
 	}
 
+	/** In the order they were made; the first is the main world. */
+	public List<World> getWorlds() {
+		return new ArrayList<>(worlds.values());
+	}
+
 	/** Reads plugin.yml from the classpath, creates its main class and enables it; its data folder is under the given folder. */
 	public JavaPlugin loadPlugin(File pluginsFolder) throws Exception {
 		PluginDescriptionFile description;

@@ -4,9 +4,10 @@ package org.bukkit.inventory;
 import org.bukkit.Material;
 import org.bukkit.event.inventory.InventoryType;
 
-/** Slots 0-8 are the hotbar, 9-35 the rest. */
+/** Slots 0-8 are the hotbar, 9-35 the rest; the off hand is a slot of its own. */
 public class PlayerInventory extends Inventory {
 	private int heldItemSlot;
+	private ItemStack offHand;
 
 	public PlayerInventory() {
 		super(InventoryType.PLAYER, 36, "Inventory");
@@ -15,6 +16,18 @@ public class PlayerInventory extends Inventory {
 	public ItemStack getItemInMainHand() {
 		ItemStack item = getItem(heldItemSlot);
 		return item == null ? new ItemStack(Material.AIR) : item;
+	}
+
+	public void setItemInMainHand(ItemStack item) {
+		setItem(heldItemSlot, item);
+	}
+
+	public ItemStack getItemInOffHand() {
+		return offHand == null ? new ItemStack(Material.AIR) : offHand;
+	}
+
+	public void setItemInOffHand(ItemStack item) {
+		offHand = item;
 	}
 
 	public void setHeldItemSlot(int slot) {

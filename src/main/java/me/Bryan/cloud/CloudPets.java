@@ -1,6 +1,7 @@
 package me.Bryan.cloud;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import me.Bryan.bstats.bukkit.Metrics;
@@ -108,9 +109,9 @@ public class CloudPets extends JavaPlugin implements Listener {
 		int pluginId = 17024;
 		new Metrics(this, pluginId);
 
-		try {
+		try (InputStream in = getClassLoader().getResourceAsStream("project.properties")) {
 			// The version comes from the project.properties file bundled inside the plugin jar.
-			properties.load(getClassLoader().getResourceAsStream("project.properties"));
+			properties.load(in);
 			Version = properties.getProperty("version");
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -130,9 +131,9 @@ public class CloudPets extends JavaPlugin implements Listener {
 
 //		Populating world with Dungeons
 		if (!getConfig().getBoolean("Game Config.Disable Dungeon Spawns")) {
-			// The populator is added only to the world named "world". Other worlds never get these
-			// dungeons.
-			Bukkit.getWorld("world").getPopulators().add(new CustomPopulator());
+			// The populator is added only to the main world, the first the server loads. Other
+			// worlds never get these dungeons.
+			Bukkit.getWorlds().get(0).getPopulators().add(new CustomPopulator());
 		}
 	}
 

@@ -27,7 +27,7 @@ public class NoPlace implements Listener {
     @EventHandler
     public void onPlayerInteract(PlayerInteractEvent e){
         Player player = e.getPlayer();
-        ItemStack itemInHand = player.getInventory().getItemInMainHand();
+        ItemStack itemInHand = e.getItem();
         if (itemInHand == null ||
                 itemInHand.getType() == Material.AIR) {
             return;

@@ -2,6 +2,7 @@ package me.Bryan.cloud;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Properties;
@@ -136,10 +137,10 @@ public class main extends JavaPlugin implements Listener {
 
 	public void onEnable() {
 		// Load properties and retreive version number
-		try {
+		try (InputStream in = getClassLoader().getResourceAsStream("project.properties")) {
 			// Version stays null if the properties file cannot be read. The exception is printed
 			// and startup continues.
-			this.properties.load(getClassLoader().getResourceAsStream("project.properties"));
+			this.properties.load(in);
 			Version = properties.getProperty("version");
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -171,9 +172,9 @@ public class main extends JavaPlugin implements Listener {
 
 		// populators are added
 		if(!getConfig().getBoolean("Game Config.Disable Cloud Spawns")) {
-			// The populator is attached only to the world named "world", and only chunks generated
-			// after this point can receive a dungeon.
-			Bukkit.getWorld("world").getPopulators().add(new CustomPopulator());
+			// The populator is attached only to the main world, the first the server loads, and
+			// only chunks generated after this point can receive a dungeon.
+			Bukkit.getWorlds().get(0).getPopulators().add(new CustomPopulator());
 		}
 		
 		// The feeding task is scheduled last, after all listeners and items are in place.

@@ -13,6 +13,8 @@ import org.bukkit.entity.Item;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.inventory.PrepareAnvilEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
@@ -44,6 +46,13 @@ class NoPlaceTest extends ServerTest {
 
 		player.getInventory().setItem(0, otherHead());
 		assertFalse(click(Action.RIGHT_CLICK_BLOCK, world.getBlockAt(0, 63, 0)).isCancelled());
+
+		player.getInventory().setItem(0, null);
+		player.getInventory().setItemInOffHand(pet("Chicken Pet"));
+		PlayerInteractEvent offHand = new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK,
+				player.getInventory().getItemInOffHand(), world.getBlockAt(0, 63, 0), EquipmentSlot.OFF_HAND);
+		fire(offHand);
+		assertTrue(offHand.isCancelled());
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
@@ -124,7 +125,7 @@ abstract class ServerTest {
 	}
 
 	PlayerInteractEvent click(Action action, Block block) {
-		PlayerInteractEvent event = new PlayerInteractEvent(player, action, block);
+		PlayerInteractEvent event = new PlayerInteractEvent(player, action, player.getInventory().getItemInMainHand(), block, EquipmentSlot.HAND);
 		fire(event);
 		return event;
 	}

@@ -9,6 +9,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.Iterator;
 
 import org.bukkit.Material;
+import org.bukkit.Server;
+import org.bukkit.World;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
@@ -21,7 +23,7 @@ import org.junit.jupiter.api.Test;
 class StartTest extends ServerTest {
 
 	@Test
-	void firstEnableWritesTheConfigAndSetsEverythingUp() {
+	void firstEnableWritesTheConfigAndSetsEverythingUp() throws Exception {
 		YamlConfiguration config = YamlConfiguration.loadConfiguration(configFile());
 		assertTrue(config.getBoolean("Pets.Exclude OcelotPet"));
 		assertFalse(config.getBoolean("Pets.Exclude LootPet"));
@@ -36,6 +38,11 @@ class StartTest extends ServerTest {
 
 		server.disablePlugins();
 		assertTrue(main.pets.isEmpty());
+
+		server = new Server();
+		World survival = server.createWorld("survival");
+		server.loadPlugin(plugins.toFile());
+		assertEquals(1, survival.getPopulators().size());
 	}
 
 	@Test
@@ -54,6 +61,8 @@ class StartTest extends ServerTest {
 		Player guest = server.join(new Player("Guest"));
 		guest.performCommand("cloudpets");
 		assertTrue(guest.getOpenedViews().isEmpty());
+
+		assertFalse(server.dispatchCommand(server.getConsoleSender(), "cloudpets"));
 	}
 
 	@Test

@@ -200,7 +200,7 @@ public class SeaCaves {
         int odds;
 
         // slot 13 is left free for a pet
-        for (i = 0; i < 26; i++) {
+        for (i = 0; i < 27; i++) {
             // Each material rolls once per slot and wins on a roll of exactly 1, a 1 in 9 chance
             // with the nine-item list. Later winners overwrite earlier ones in the same slot, so
             // the last winner stays.

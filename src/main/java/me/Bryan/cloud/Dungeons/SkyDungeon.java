@@ -96,7 +96,7 @@ public class SkyDungeon {
         int odds;
             //randomitems called from other class
         // slot 13 is left free for a pet
-        for (i = 0; i < 26; i++) {
+        for (i = 0; i < 27; i++) {
          for (Material eachItem : RandomItems.randomItems) {
                if (i == 13) {
                     break;

@@ -47,6 +47,7 @@ private main plugin;
             // minus the trunk column. This leaves the logs at Block1 + 1 and + 2 standing, but the
             // one at + 3 is missing.
             while (i < 4) {
+                chunk.getBlock(6, Block1 + i, 6).setType(Material.OAK_LEAVES);
                 chunk.getBlock(6, Block1 + i, 7).setType(Material.OAK_LEAVES);
                 chunk.getBlock(6, Block1 + i, 8).setType(Material.OAK_LEAVES);
                 chunk.getBlock(7, Block1 + i, 8).setType(Material.OAK_LEAVES);
@@ -106,7 +107,7 @@ private main plugin;
         int odds;
 
         // slot 13 is left free for a pet
-        for (i = 0; i < 26; i++) {
+        for (i = 0; i < 27; i++) {
             for (Material eachItem : RandomItems.randomItems) {
                if (i == 13) {
                     break;

@@ -219,7 +219,7 @@ public class UndergroundDungeon
 	ChestLoot(chunk, random);
 	}
     /**
-     * Fills slots 0-12 with random items and may place one pet copy in slot 13.
+     * Fills every slot but 13 with random items and may place one pet copy in slot 13.
      */
     public void ChestLoot(Chunk chunk,Random random)
     {
@@ -227,8 +227,8 @@ public class UndergroundDungeon
 	block.setType(Material.CHEST);
 	Chest chest = (Chest) block.getState();
 	    Inventory inv = chest.getInventory();
-    	// The check on i==13 stops filling at slot 13, so slots 13-25 get no random items.
-    	for (int i = 0; i < 26; i++)
+    	// The check on i==13 skips only slot 13, so it gets no random items.
+    	for (int i = 0; i < 27; i++)
     	{
 		for (Material eachItem : RandomItems.randomItems)
 		{

@@ -36,7 +36,8 @@ UndergroundDungeon UD = new UndergroundDungeon(plugin);
 @Override
 	public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
 		if (command.getName().equalsIgnoreCase("cloudpets")) {
-			// The cast assumes the sender is a player; a console sender would throw here.
+			// Only a player can be shown the view.
+			if (!(sender instanceof Player)) return false;
 			Player player = (Player)sender;
 			if (args.length==0) 
 			{
@@ -51,7 +52,7 @@ UndergroundDungeon UD = new UndergroundDungeon(plugin);
 						inv.addItem(pet);
 					}
 					player.openInventory(inv);
-					return false;
+					return true;
 			}
 
 		}
