@@ -104,6 +104,11 @@ public class Entity {
 		return dead;
 	}
 
+	/** False once it has died or left its world. */
+	public boolean isValid() {
+		return !dead && world != null && world.getEntities().contains(this);
+	}
+
 	public int getFireTicks() {
 		return fireTicks;
 	}

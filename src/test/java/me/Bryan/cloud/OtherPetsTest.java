@@ -26,6 +26,7 @@ import org.bukkit.event.player.PlayerExpChangeEvent;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
 import org.bukkit.event.player.PlayerItemConsumeEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.Damageable;
 import org.junit.jupiter.api.Test;
@@ -85,13 +86,17 @@ class OtherPetsTest extends ServerTest {
 	void leadPetLeashesAndUnleashes() {
 		hold("Lead Pet");
 		LivingEntity zombie = zombie();
-		fire(new PlayerInteractEntityEvent(player, zombie));
+		fire(new PlayerInteractEntityEvent(player, zombie, EquipmentSlot.HAND));
 		assertFalse(zombie.isLeashed());
 		server.tick(1);
 		assertEquals(player, zombie.getLeashHolder());
 
-		fire(new PlayerInteractEntityEvent(player, zombie));
+		fire(new PlayerInteractEntityEvent(player, zombie, EquipmentSlot.HAND));
 		assertFalse(zombie.isLeashed());
+
+		int food = count(player, Material.STRING);
+		fire(new PlayerInteractEntityEvent(player, world.dropItem(zombie.getLocation(), new ItemStack(Material.STONE)), EquipmentSlot.HAND));
+		assertEquals(food, count(player, Material.STRING));
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import org.bukkit.block.data.Ageable;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Fireball;
+import org.bukkit.entity.Player;
 import org.bukkit.entity.Wolf;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageEvent;
@@ -26,6 +27,7 @@ import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.Test;
@@ -224,6 +226,15 @@ class RightClickPetsTest extends ServerTest {
 		rightClick();
 		assertEquals(1, count(player, Material.IRON_ORE));
 		assertEquals(1, count(player, Material.IRON_INGOT));
+
+		ItemStack named = new ItemStack(Material.IRON_ORE);
+		ItemMeta meta = named.getItemMeta();
+		meta.setDisplayName("Lucky Ore");
+		named.setItemMeta(meta);
+		player.getInventory().setItem(4, named);
+		rightClick();
+		assertEquals(0, count(player, Material.IRON_ORE));
+		assertEquals(2, count(player, Material.IRON_INGOT));
 	}
 
 	@Test
@@ -234,6 +245,7 @@ class RightClickPetsTest extends ServerTest {
 
 		player.getInventory().addItem(new ItemStack(Material.MUSIC_DISC_CAT));
 		rightClick();
+		offHandClick(Action.RIGHT_CLICK_AIR, null);
 		assertEquals(Material.MUSIC_DISC_CAT, player.getPlayingRecord());
 		rightClick();
 		assertNull(player.getPlayingRecord());
@@ -285,7 +297,7 @@ class RightClickPetsTest extends ServerTest {
 	}
 
 	@Test
-	void applePetThrowsAnAppleThatExplodesOnLanding() {
+	void applePetThrowsAnAppleThatExplodesOnLandingOrOnAPlayer() {
 		hold("Apple Pet");
 		player.teleport(new Location(world, 0.5, 64, 0.5, 0, 90));
 		rightClick();
@@ -295,7 +307,18 @@ class RightClickPetsTest extends ServerTest {
 		server.tick(40);
 		assertEquals(0, entities(EntityType.DROPPED_ITEM));
 		assertFalse(world.getExplosions().isEmpty());
-		assertEquals(16, player.getHealth());
+		assertEquals(20, player.getHealth());
+
+		player.teleport(new Location(world, 0.5, 64, 0.5, 0, -90));
+		rightClick();
+		server.tick(39);
+		Location inFlight = world.getEntities().stream().filter(e -> e.getType() == EntityType.DROPPED_ITEM).findFirst().get().getLocation();
+		world.spawnEntity(inFlight, EntityType.ZOMBIE);
+		Player target = server.join(new Player("Alex"));
+		target.teleport(inFlight);
+		server.tick(1);
+		assertEquals(16, target.getHealth());
+		assertEquals(0, entities(EntityType.DROPPED_ITEM));
 
 		player.setSneaking(true);
 		rightClick();

@@ -124,6 +124,11 @@ abstract class ServerTest {
 		fire(new PlayerMoveEvent(who, who.getLocation(), who.getLocation()));
 	}
 
+	/** The same click tried again with the off hand, as the server does when the main hand did not use it. */
+	void offHandClick(Action action, Block block) {
+		fire(new PlayerInteractEvent(player, action, player.getInventory().getItemInOffHand(), block, EquipmentSlot.OFF_HAND));
+	}
+
 	PlayerInteractEvent click(Action action, Block block) {
 		PlayerInteractEvent event = new PlayerInteractEvent(player, action, player.getInventory().getItemInMainHand(), block, EquipmentSlot.HAND);
 		fire(event);

@@ -17,6 +17,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
 
@@ -42,6 +43,7 @@ public class ApplePet implements Listener
     public void appletoss(PlayerInteractEvent event) 
     {
         Player player = event.getPlayer();
+        if (event.getHand() != EquipmentSlot.HAND) return;
 		if (!player.hasPermission("cloudpets.applepet"))
 		{
 			return;
@@ -58,6 +60,11 @@ public class ApplePet implements Listener
 			{
 				return;
 			}
+			// Only a right-click in the air throws, so nothing else is fed for.
+			if (event.getAction() != Action.RIGHT_CLICK_AIR)
+			{
+				return;
+			}
 			if (!FeedingSystem.Feed(player,itemInHand,false))
 			{
 				return;
@@ -67,8 +74,7 @@ public class ApplePet implements Listener
 		{
 			return;
 		}
-        // Plain right-click throws an apple, sneaking right-click a golden apple; clicks on blocks
-        // throw nothing, though Feed has already run.
+        // Plain right-click throws an apple, sneaking right-click a golden apple.
         if (!player.isSneaking() && event.getAction() == Action.RIGHT_CLICK_AIR) 
         {
             toss(world, player, new ItemStack(Material.APPLE));
@@ -101,13 +107,18 @@ public class ApplePet implements Listener
 
             public void run() 
             {
-                // No return here, so a grounded grenade still runs the checks below in the same
-                // tick.
+                // A thrown item that is gone, in the void or despawned, ends the task.
+                if(!grenade.isValid()) 
+                {
+                    Bukkit.getServer().getScheduler().cancelTask(taskID.get(tasknumber));
+                    return;
+                }
                 if(grenade.isOnGround()) 
                 {
                     grenade.getWorld().createExplosion(grenade.getLocation(), 0F);
                     grenade.remove();
                     Bukkit.getServer().getScheduler().cancelTask(taskID.get(tasknumber));
+                    return;
                 }
                 if(grenade.getLocation().getBlock().getType() == Material.WATER || grenade.getLocation().getBlock().getType() == Material.LAVA) 
                 {
@@ -120,11 +131,10 @@ public class ApplePet implements Listener
                 for(Iterator<Entity> i = (grenade.getNearbyEntities(1, 2, 1)).iterator(); i.hasNext(); ) 
                 {
                     e = i.next();
-                    // Any non-player entity nearby stops this tick's check, even if a player is
-                    // also near.
+                    // Non-player entities nearby are passed over.
                     if(!(e instanceof Player)) 
                     {
-                        return;
+                        continue;
                     }
                     Player player = (Player)e;
                     // Apple deals 4 damage (two hearts), golden apple 8.

@@ -11,6 +11,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
 import org.bukkit.potion.PotionEffect;
@@ -59,6 +60,7 @@ public class CheetahPet implements Listener
 	public void speed(PlayerInteractEvent event)
 	{
 		Player player = event.getPlayer();
+		if (event.getHand() != EquipmentSlot.HAND) return;
 		if (!player.hasPermission("cloudpets.cheetahpet"))
 		{
 			return;

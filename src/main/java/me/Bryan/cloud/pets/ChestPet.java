@@ -20,6 +20,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.SkullMeta;
@@ -53,6 +54,7 @@ public class ChestPet implements Listener {
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent e) throws IOException, ClassNotFoundException {
 		Player player = e.getPlayer();
+		if (e.getHand() != EquipmentSlot.HAND) return;
 		ItemStack itemInHand = player.getInventory().getItemInMainHand();
 
 		if (!player.hasPermission("cloudpets.chestpet")) {
@@ -75,12 +77,12 @@ public class ChestPet implements Listener {
 
 				// Getting UUID with persistent data from the pet
 				UUID uuid = null;
-				// If the head has no UUID entry, uuid stays null and uuid.toString() further down
-				// throws.
+				// A head without a UUID entry has no chest to open, and is not fed.
 				NamespacedKey key = new NamespacedKey(main.getInstance(), "UUID");
 				PersistentDataContainer container = itemInHand.getItemMeta().getPersistentDataContainer();
 				if (container.has(key, PersistentDataType.STRING))
 					uuid = UUID.fromString(container.get(key, PersistentDataType.STRING));
+				if (uuid == null) return;
 
 				// Feeding is checked after the UUID read but before anything opens; a false result
 				// leaves the chest closed.
@@ -109,8 +111,8 @@ public class ChestPet implements Listener {
 					player.playSound(player.getLocation(), Sound.BLOCK_CHEST_OPEN, 1.0f, 1.0f);
 				}
 
-				// The UUID is added on every open, so the same UUID can appear several times.
-				plugin.chestUUID.add(uuid.toString());
+				// The UUID is added on the first open only.
+				if (!plugin.chestUUID.contains(uuid.toString())) plugin.chestUUID.add(uuid.toString());
 			}
 		}
 	}
@@ -137,8 +139,7 @@ public class ChestPet implements Listener {
 				return;
 			}
 
-			// The open chest is matched by view title against the known UUIDs. A duplicate entry
-			// makes the save run once per copy.
+			// The open chest is matched by view title against the known UUIDs.
 			for (String eachChest : plugin.chestUUID) {
 
 				if (!event.getView().getTitle().toString().equals(eachChest.toString())) {

@@ -20,6 +20,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.SkullMeta;
@@ -53,6 +54,7 @@ public class DoubleChestPet implements Listener {
 	public void onPlayerInteract(PlayerInteractEvent e) throws IOException {
 
 		Player player = e.getPlayer();
+		if (e.getHand() != EquipmentSlot.HAND) return;
 		ItemStack itemInHand = player.getInventory().getItemInMainHand();
 
 		if (!player.hasPermission("cloudpets.doublechestpet")) {
@@ -71,13 +73,13 @@ public class DoubleChestPet implements Listener {
 
 			if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 
-				// A head without a UUID entry leaves uuid null, and the toString calls below then
-				// throw.
+				// A head without a UUID entry has no chest to open, and is not fed.
 				UUID uuid = null;
 				NamespacedKey key = new NamespacedKey(main.getInstance(), "UUID");
 				PersistentDataContainer container = itemInHand.getItemMeta().getPersistentDataContainer();
 				if (container.has(key, PersistentDataType.STRING))
 					uuid = UUID.fromString(container.get(key, PersistentDataType.STRING));
+				if (uuid == null) return;
 
 				if (!FeedingSystem.Feed(player, itemInHand, false)) {
 					return;
@@ -100,8 +102,8 @@ public class DoubleChestPet implements Listener {
 					player.playSound(player.getLocation(), Sound.BLOCK_CHEST_OPEN, 1.0f, 1.0f);
 				}
 
-				// The UUID is added on every open and duplicates are kept.
-				plugin.chestUUID.add(uuid.toString());
+				// The UUID is added on the first open only.
+				if (!plugin.chestUUID.contains(uuid.toString())) plugin.chestUUID.add(uuid.toString());
 			}
 		}
 	}
@@ -131,8 +133,7 @@ public class DoubleChestPet implements Listener {
 				return;
 			}
 
-			// A duplicate UUID entry writes the same save again and plays the close sound once per
-			// copy.
+			// Each UUID is listed once, so a close saves and plays the sound once.
 			for (String eachChest : plugin.chestUUID) {
 
 				if (!event.getView().getTitle().toString().equals(eachChest.toString())) {

@@ -16,6 +16,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
 
@@ -40,6 +41,7 @@ public class EndermanPet implements Listener{
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent e) {
 		Player player = e.getPlayer();
+		if (e.getHand() != EquipmentSlot.HAND) return;
 		ItemStack itemInHand = player.getInventory().getItemInMainHand();
 		
 		// Permission is checked before the item, so players without it never reach the feeding

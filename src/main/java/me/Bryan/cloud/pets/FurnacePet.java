@@ -17,6 +17,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.FurnaceRecipe;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.meta.SkullMeta;
@@ -38,6 +39,7 @@ public class FurnacePet implements Listener{
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent e) {
 		Player player = e.getPlayer();
+		if (e.getHand() != EquipmentSlot.HAND) return;
 		ItemStack itemInHand = player.getInventory().getItemInMainHand();
 		
 		if(!player.hasPermission("cloudpets.furnacepet"))
@@ -79,13 +81,17 @@ public class FurnacePet implements Listener{
 				if (result != null) {
 					player.playSound(player.getLocation(), Sound.BLOCK_FURNACE_FIRE_CRACKLE, 1, 1);
 					if (item.getAmount() > 0) {
-						ItemStack n = new ItemStack(item.getType(), 1);
-						// removeItem takes one matching item from anywhere in the inventory, not
-						// necessarily this slot.
+						ItemStack n = item.clone();
+						n.setAmount(1);
+						// removeItem takes one item like this one, name and damage included, from
+						// anywhere in the inventory, not necessarily this slot.
 						player.getInventory().removeItem(n);
 					}
 					result.setAmount(1);
-					inv.addItem(new ItemStack[] { result });
+					// What does not fit in a full inventory is dropped at the player.
+					for (ItemStack left : inv.addItem(new ItemStack[] { result }).values()) {
+						player.getWorld().dropItemNaturally(player.getLocation(), left);
+					}
 				player.updateInventory();
 				break;
 				}

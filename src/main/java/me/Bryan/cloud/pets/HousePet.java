@@ -19,6 +19,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
 
@@ -44,6 +45,7 @@ public class HousePet implements Listener{
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent e) throws IOException  {
 		Player player = e.getPlayer();
+		if (e.getHand() != EquipmentSlot.HAND) return;
 		ItemStack itemInHand = player.getInventory().getItemInMainHand();
 		
 		if(!player.hasPermission("cloudpets.housepet"))
@@ -58,9 +60,8 @@ public class HousePet implements Listener{
 		else if(!itemInHand.getItemMeta().getDisplayName().equals(h.HousePet().getItemMeta().getDisplayName()))
 			return;
 		
-		// Only left-click in air is filtered, so a left-click on a block still reaches feeding,
-		// then matches neither branch.
-		if(e.getAction() == Action.LEFT_CLICK_AIR) return;
+		// Only right clicks, in the air or on a block, reach feeding.
+		if(e.getAction() != Action.RIGHT_CLICK_AIR && e.getAction() != Action.RIGHT_CLICK_BLOCK) return;
 		
 		// Feeding is paid before either branch, including a failed return when no home exists.
 		if( FeedingSystem.Feed(player, itemInHand, true) == false) return;

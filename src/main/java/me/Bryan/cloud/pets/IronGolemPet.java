@@ -11,6 +11,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
 import org.bukkit.potion.PotionEffect;
@@ -32,6 +33,7 @@ public class IronGolemPet implements Listener{
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent e) {
 		Player player = e.getPlayer();
+		if (e.getHand() != EquipmentSlot.HAND) return;
 		ItemStack itemInHand = player.getInventory().getItemInMainHand();
 		
 		if(!player.hasPermission("cloudpets.irongolempet"))

@@ -18,6 +18,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
 import org.bukkit.persistence.PersistentDataContainer;
@@ -63,6 +64,7 @@ public class JukeboxPet implements Listener{
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent e) {
 		Player player = e.getPlayer();
+		if (e.getHand() != EquipmentSlot.HAND) return;
 		ItemStack itemInHand = player.getInventory().getItemInMainHand();
 		
 		if(!player.hasPermission("cloudpets.jukeboxpet"))

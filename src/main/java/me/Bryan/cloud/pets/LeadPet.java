@@ -12,6 +12,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
 
@@ -32,6 +33,7 @@ public class LeadPet implements Listener{
 	@EventHandler
 	public void onPlayerInteract (PlayerInteractEntityEvent e) {
 		Player player = e.getPlayer();
+		if (e.getHand() != EquipmentSlot.HAND) return;
 		
 		// The node is leashpet, unlike the class name.
 		if(!player.hasPermission("cloudpets.leashpet"))
@@ -49,11 +51,11 @@ public class LeadPet implements Listener{
 		else if(!itemInHand.getItemMeta().getDisplayName().equals(h.LeadPet().getItemMeta().getDisplayName()))
 			return;
 			
-		// Feeding is charged before any check on the clicked entity.
+		// Only living entities can be leashed; other entities such as item frames cost nothing.
+		if (!(clicked instanceof LivingEntity)) return;
+		
 		if (FeedingSystem.Feed(player, itemInHand, true) == false) return;
 		
-		// The cast assumes the clicked entity is living; other entities such as item frames would
-		// throw here.
 		if(((LivingEntity) clicked).isLeashed()) {
 			((LivingEntity) clicked).setLeashHolder(null);
 		} else {

@@ -14,6 +14,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.PotionMeta;
 import org.bukkit.inventory.meta.SkullMeta;
@@ -58,6 +59,7 @@ public class PotionPet implements Listener {
   @EventHandler
   public void onPlayerInteract(PlayerInteractEvent e) {
       Player player = e.getPlayer();
+      if (e.getHand() != EquipmentSlot.HAND) return;
       ItemStack itemInHand = player.getInventory().getItemInMainHand();
       if(!player.hasPermission("cloudpets.potionpet")) {
 	  return;

@@ -18,6 +18,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityShootBowEvent;
 import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
 
@@ -65,6 +66,7 @@ public class QuiverPet implements Listener {
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent e) {
 	    Player player = e.getPlayer();
+	    if (e.getHand() != EquipmentSlot.HAND) return;
 	    ItemStack itemInHand = player.getInventory().getItemInMainHand();
 	    if(!player.hasPermission("cloudpets.quiverpet")) {
 		return;
@@ -92,6 +94,7 @@ public class QuiverPet implements Listener {
 	@EventHandler
 	public void speed(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
+		if (e.getHand() != EquipmentSlot.HAND) return;
 	    if(!p.hasPermission("cloudpets.quiverpet")) {
 		    return;
 		  }

@@ -12,6 +12,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
 import org.bukkit.util.Vector;
@@ -56,6 +57,7 @@ public class SilverfishPet implements Listener {
 	@EventHandler
 	public void speed(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
+		if (e.getHand() != EquipmentSlot.HAND) return;
 		if(!p.hasPermission("cloudpets.silverfishpet")) {
 		return;
 		}

@@ -17,6 +17,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
 
@@ -99,6 +100,7 @@ public class SpongePet implements Listener {
 	  @EventHandler
 	    public void onPlayerInteract(PlayerInteractEvent e) {
 	        Player player = e.getPlayer();
+	        if (e.getHand() != EquipmentSlot.HAND) return;
 	        ItemStack itemInHand = player.getInventory().getItemInMainHand();
 	    	if(!player.hasPermission("cloudpets.spongepet")) {
 	    		return;
