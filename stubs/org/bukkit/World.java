@@ -166,8 +166,11 @@ public class World {
 		return explosions;
 	}
 
-	/** Grows a plain tree: a trunk of four logs with leaves on top. */
+	/** Grows a plain tree where the base block is free: a trunk of four logs with leaves on top. */
 	public boolean generateTree(Location l, TreeType type) {
+		if (getBlockAt(l).getType() != Material.AIR) {
+			return false;
+		}
 		for (int i = 0; i < 4; i++) {
 			setType(l.getBlockX(), l.getBlockY() + i, l.getBlockZ(), Material.OAK_LOG, 0);
 		}

@@ -23,8 +23,12 @@ public class LivingEntity extends Entity {
 		return health;
 	}
 
+	public double getMaxHealth() {
+		return 20;
+	}
+
 	public void setHealth(double health) {
-		if (health < 0 || health > 20) {
+		if (health < 0 || health > getMaxHealth()) {
 			throw new IllegalArgumentException("Health must be between 0 and 20, not " + health);
 		}
 		this.health = health;

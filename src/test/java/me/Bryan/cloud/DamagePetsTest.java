@@ -36,9 +36,10 @@ class DamagePetsTest extends ServerTest {
 	@Test
 	void magmaCubePetStopsFireAndLavaDamage() {
 		hold("MagmaCube Pet");
+		assertFalse(hurt(DamageCause.FALL, 4).isCancelled());
+		assertEquals(5, count(player, Material.QUARTZ));
 		assertTrue(hurt(DamageCause.LAVA, 4).isCancelled());
 		assertTrue(hurt(DamageCause.FIRE_TICK, 1).isCancelled());
-		assertFalse(hurt(DamageCause.FALL, 4).isCancelled());
 	}
 
 	@Test
@@ -113,6 +114,7 @@ class DamagePetsTest extends ServerTest {
 		hold("Purplicious Cow Pet");
 		player.setHealth(15);
 		player.setFoodLevel(10);
+		fire(new FoodLevelChangeEvent(player));
 		fire(new FoodLevelChangeEvent(player));
 		server.tick(1);
 		assertEquals(16, player.getHealth());

@@ -157,6 +157,12 @@ class HotbarPetsTest extends ServerTest {
 		assertTrue(player.isFlying());
 		assertEquals(0.05f, player.getFlySpeed(), 1e-6);
 
+		player.getInventory().setHeldItemSlot(1);
+		move(player);
+		assertFalse(player.isFlying());
+		assertEquals(0.1f, player.getFlySpeed(), 1e-6);
+		player.getInventory().setHeldItemSlot(0);
+
 		click(Action.RIGHT_CLICK_BLOCK, world.getBlockAt(3, 63, 3));
 		assertEquals(Material.WATER, world.getBlockAt(3, 64, 3).getType());
 		player.setSneaking(true);

@@ -13,6 +13,7 @@ import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
+import org.bukkit.block.BlockFace;
 import org.bukkit.block.data.Ageable;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
@@ -24,6 +25,7 @@ import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
@@ -52,6 +54,7 @@ class RightClickPetsTest extends ServerTest {
 		hold("Nether Portal Pet");
 		player.teleport(new Location(world, 5, 64, 5));
 		rightClick();
+		offHandClick(Action.RIGHT_CLICK_AIR, null);
 		assertEquals(nether, player.getWorld());
 		assertEquals(0, player.getLocation().getBlockX());
 
@@ -180,6 +183,13 @@ class RightClickPetsTest extends ServerTest {
 		click(Action.RIGHT_CLICK_BLOCK, sapling);
 		assertEquals(Material.OAK_LOG, sapling.getType());
 
+		for (Block jungle : new Block[] { ground(5, 5), ground(6, 5), ground(5, 6), ground(6, 6) }) {
+			jungle.getRelative(BlockFace.UP).setType(Material.JUNGLE_SAPLING);
+		}
+		click(Action.RIGHT_CLICK_BLOCK, world.getBlockAt(6, 64, 6));
+		assertEquals(Material.OAK_LOG, world.getBlockAt(5, 64, 5).getType());
+		assertEquals(Material.JUNGLE_SAPLING, world.getBlockAt(6, 64, 6).getType());
+
 		Block wheat = world.getBlockAt(3, 64, 3);
 		wheat.setType(Material.WHEAT);
 		click(Action.RIGHT_CLICK_BLOCK, wheat);
@@ -260,6 +270,13 @@ class RightClickPetsTest extends ServerTest {
 		player.setSneaking(true);
 		click(Action.RIGHT_CLICK_BLOCK, ground(2, 2));
 		assertEquals(Material.FIRE, world.getBlockAt(2, 64, 2).getType());
+
+		int coal = count(player, Material.COAL);
+		fire(new PlayerInteractEvent(player, Action.PHYSICAL, null, ground(4, 4), null));
+		world.getBlockAt(3, 64, 3).setType(Material.CHEST);
+		click(Action.RIGHT_CLICK_BLOCK, ground(3, 3));
+		assertEquals(Material.CHEST, world.getBlockAt(3, 64, 3).getType());
+		assertEquals(coal, count(player, Material.COAL));
 	}
 
 	@Test

@@ -42,13 +42,13 @@ public class MagmaCubePet implements Listener{
 
 		pet = main.HotbarCheck(player, h.magmaCubePet());
 
-		// The pet must be held and fed before any fire or lava damage is cancelled.
-		if(FeedingSystem.Feed(player, pet, false) != true) return;
-
 		// Each Damage name is passed to DamageCause.valueOf, so it must match a DamageCause
 		// constant exactly, or every damage event throws.
 		for(Damage d: Damage.values()) {
 			if(e.getCause().equals(EntityDamageEvent.DamageCause.valueOf(d.toString()))) {
+				// The pet must be held and fed before fire or lava damage is cancelled; other
+				// damage costs nothing.
+				if(FeedingSystem.Feed(player, pet, false) != true) return;
 				e.setCancelled(true);
 			}
 		}

@@ -72,7 +72,8 @@ public class MiningPet implements Listener {
 
 	// Breaks the ore and, recursively, every connected ore block, wearing the tool once per block
 	public void breakOre(Player player, Block ore) {
-		if(!ore.getType().toString().contains("ORE")) return;
+		// Once the pickaxe has broken, the rest of the vein stays.
+		if(!ore.getType().toString().contains("ORE") || !player.getInventory().getItemInMainHand().getType().toString().contains("PICKAXE")) return;
 
 		// The block is broken before the neighbours are visited, so when the search comes back to
 		// it it is no longer ore and the search stops.
@@ -81,6 +82,7 @@ public class MiningPet implements Listener {
 		int damage = getDamageValue(itemInHand);
 		damage++;
 		setItemDamage(itemInHand, damage);
+		if(damage >= itemInHand.getType().getMaxDurability()) player.getInventory().setItemInMainHand(null);
 
 		// BlockFace.values() includes SELF and the diagonal faces, so ore veins touching only at
 		// an edge are followed too.

@@ -155,14 +155,14 @@ public class MooshroomPet implements Listener {
 				break;
 			case "JUNGLE_SAPLING":
 				if(FeedingSystem.Feed(player, itemInHand, false) != true) return;
-				// Only the clicked sapling is cleared; the other three saplings of a square stay
-				// in place.
-				block.setType(Material.AIR);
+				// As for dark oak, the sapling the tree grows from is cleared; the other three
+				// saplings of a square stay in place.
 				if ((block.getRelative(BlockFace.NORTH) != null && block.getRelative(BlockFace.NORTH).getType().equals(Material.JUNGLE_SAPLING) && block.getRelative(BlockFace.NORTH).getType().equals(Material.JUNGLE_SAPLING))
 						&& (block.getRelative(BlockFace.EAST) != null && block.getRelative(BlockFace.EAST).getType().equals(Material.JUNGLE_SAPLING) && block.getRelative(BlockFace.EAST).getType().equals(Material.JUNGLE_SAPLING))
 						&& block.getRelative(BlockFace.NORTH).getRelative(BlockFace.EAST) != null && block.getRelative(BlockFace.NORTH).getRelative(BlockFace.EAST).getType().equals(Material.JUNGLE_SAPLING) 
 						&& block.getRelative(BlockFace.NORTH).getRelative(BlockFace.EAST).getType().equals(Material.JUNGLE_SAPLING)) {
 					block = block.getRelative(BlockFace.NORTH);
+					block.setType(Material.AIR);
 					block.getWorld().generateTree(block.getLocation(), TreeType.JUNGLE);
 					break;
 				}
@@ -172,6 +172,7 @@ public class MooshroomPet implements Listener {
 						(block.getRelative(BlockFace.NORTH).getRelative(BlockFace.WEST) != null && block.getRelative(BlockFace.NORTH).getRelative(BlockFace.WEST).getType().equals(Material.JUNGLE_SAPLING)) &&
 						block.getRelative(BlockFace.NORTH).getRelative(BlockFace.WEST).getType().equals(Material.JUNGLE_SAPLING)) {
 					block = block.getRelative(BlockFace.NORTH).getRelative(BlockFace.WEST);
+					block.setType(Material.AIR);
 					block.getWorld().generateTree(block.getLocation(), TreeType.JUNGLE);
 					break;
 				}
@@ -181,6 +182,7 @@ public class MooshroomPet implements Listener {
 						(block.getRelative(BlockFace.SOUTH).getRelative(BlockFace.WEST) != null && block.getRelative(BlockFace.SOUTH).getRelative(BlockFace.WEST).getType().equals(Material.JUNGLE_SAPLING)) &&
 						block.getRelative(BlockFace.SOUTH).getRelative(BlockFace.WEST).getType().equals(Material.JUNGLE_SAPLING)) {
 					block = block.getRelative(BlockFace.WEST);
+					block.setType(Material.AIR);
 					block.getWorld().generateTree(block.getLocation(), TreeType.JUNGLE);
 					break;
 				}
@@ -189,11 +191,13 @@ public class MooshroomPet implements Listener {
 						(block.getRelative(BlockFace.EAST) != null && block.getRelative(BlockFace.EAST).getType().equals(Material.JUNGLE_SAPLING) && block.getRelative(BlockFace.EAST).getType().equals(Material.JUNGLE_SAPLING)) &&
 						(block.getRelative(BlockFace.SOUTH).getRelative(BlockFace.EAST) != null && block.getRelative(BlockFace.SOUTH).getRelative(BlockFace.EAST).getType().equals(Material.JUNGLE_SAPLING)) &&
 						block.getRelative(BlockFace.SOUTH).getType().equals(Material.JUNGLE_SAPLING)) {
+					block.setType(Material.AIR);
 					block.getWorld().generateTree(block.getLocation(), TreeType.JUNGLE);
 					break;
 				}
 
 				// When no 2x2 square is found, a single sapling grows a small jungle tree.
+				block.setType(Material.AIR);
 				block.getWorld().generateTree(block.getLocation(), TreeType.SMALL_JUNGLE);
 				break;
 

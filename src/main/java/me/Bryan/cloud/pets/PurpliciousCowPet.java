@@ -51,8 +51,7 @@ public class PurpliciousCowPet implements Listener {
   	    } else {
   	      return;
   	    }
-  	  	// Both handlers can fire for the same player, and each call starts another repeating task,
-  	  	// so the heal rates add up.
+  	  	// Both handlers can fire for the same player; regen starts no second task while one runs.
   	  	regen(p);
 	}
 
@@ -81,23 +80,26 @@ public class PurpliciousCowPet implements Listener {
 	  
 	  public HashMap<Integer, Integer> taskID = new HashMap<>();
 	  public void regen(Player player) {
-		  // After 201 the counter goes back to 1, so a newer task can overwrite a key while the
-		  // old task still runs, and that old task then cancels the wrong id.
+		  // One task per player, kept in playerstoregen until it cancels itself.
+		  if(playerstoregen.containsKey(player.getUniqueId())) return;
+		  // After 201 the counter goes back to 1, so a newer task can overwrite a key in taskID;
+		  // each task cancels itself by its player's entry instead.
 		  if(task > 200) task = 0;
 		  task++;
 
-		      // Runs every 20 ticks, adding 1 health each time, and cancels itself only when
-		      // health reads exactly 20.
+		      // Runs every 20 ticks, adding 1 health each time, and cancels itself when health
+		      // reads 20, or a lower maximum, or the player has died or left.
 		      taskID.put(task, Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(main, new Runnable() {
 		        int tasknumber = task;
 		        public void run() {
-		          if(player.getHealth() != 20){
-		          player.setHealth(Math.min(player.getHealth() + 1, 20));
+		          if(player.isValid() && player.getHealth() < Math.min(20, player.getMaxHealth())){
+		          player.setHealth(Math.min(player.getHealth() + 1, Math.min(20, player.getMaxHealth())));
 		          } else {
-		        	  Bukkit.getServer().getScheduler().cancelTask(taskID.get(tasknumber));
+		        	  Bukkit.getServer().getScheduler().cancelTask(playerstoregen.remove(player.getUniqueId()));
 		          }
 		        }
 		      }, 0L, 20L));
+		  playerstoregen.put(player.getUniqueId(), taskID.get(task));
 	  }
 
 }

@@ -51,6 +51,15 @@ public class SpongePet implements Listener {
 	        	return;
 	        }
 	        
+	        // The slow flight, marked by its fly speed of 0.05, ends once the pet is no longer
+	        // held, and the default fly speed of 0.1 comes back.
+	        if(player.getFlySpeed() == 0.05F && (itemInHand == null || itemInHand.getType() == Material.AIR
+	        		|| !itemInHand.getItemMeta().getDisplayName().equals(h.SpongePet().getItemMeta().getDisplayName()))) {
+	        	player.setFlying(false);
+	        	player.setAllowFlight(false);
+	        	player.setFlySpeed(0.1F);
+	        }
+	        
 	        if(itemInHand == null || itemInHand.getType() == Material.AIR) {
 				return;
 			} else {

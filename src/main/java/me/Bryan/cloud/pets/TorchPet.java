@@ -47,16 +47,15 @@ public class TorchPet implements Listener {
 				}
 			}
 	    	
-	    	// Only right clicks on blocks, and physical actions such as pressure plates, get past
-	    	// this check.
-	    	if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.LEFT_CLICK_AIR || e.getAction() == Action.LEFT_CLICK_BLOCK) {
+	    	// Only right clicks on blocks get past this check.
+	    	if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.LEFT_CLICK_AIR || e.getAction() == Action.LEFT_CLICK_BLOCK || e.getAction() == Action.PHYSICAL) {
 	    		return;
 	    	}
-	    	// For PHYSICAL actions the clicked block is the one triggered, so the code below still
-	    	// runs for them.
 	    	Block b = e.getClickedBlock();
 	    	Location loc = b.getLocation();
 	    	loc.setY(loc.getY() + 1);
+	    	// The torch or fire goes only into an empty block, so nothing above is overwritten.
+	    	if(loc.getBlock().getType() != Material.AIR) return;
 	    	
 	    	// Feeding comes after the action filter, so clicks that are filtered out use no food.
 	    	boolean feed = FeedingSystem.Feed(player, itemInHand, true);
@@ -67,7 +66,7 @@ public class TorchPet implements Listener {
 	    	
        
 	        if (player.isSneaking() && e.getAction() == Action.RIGHT_CLICK_BLOCK) {
-	            // The fire or torch replaces whatever is in the block above the clicked one.
+	            // The fire or torch goes into the empty block above the clicked one.
 	            loc.getBlock().setType(Material.FIRE);
 	        }
 	        else if (!player.isSneaking() && e.getAction() == Action.RIGHT_CLICK_BLOCK) {
