@@ -26,11 +26,11 @@ public class EventListener implements Listener {
     }
 
     /**
-     * Despite its name, this runs on PlayerQuitEvent and clears the player's entries from both
-     * feeding maps, so they do not stay behind after the player leaves.
+     * Clears the player's entries from both feeding maps, so they do not stay behind after the
+     * player leaves.
      */
     @EventHandler
-    public void onPlayerJoin(PlayerQuitEvent event)
+    public void onPlayerQuit(PlayerQuitEvent event)
     {
         Player player = event.getPlayer();
         if (FeedingSystem.TwiceADayPlayer.containsKey(player.getUniqueId())){

@@ -25,7 +25,7 @@ public class MiningPet implements Listener {
 	Heads h = new Heads(main);
 
 	@EventHandler
-	public void chop(BlockBreakEvent event) {
+	public void onBlockBreak(BlockBreakEvent event) {
 
 		Player player = event.getPlayer();
 

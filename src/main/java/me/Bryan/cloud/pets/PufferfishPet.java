@@ -88,7 +88,7 @@ public class PufferfishPet implements Listener {
 	 * The reverse case: whatever hits a pet holder is poisoned back.
 	 */
 	@EventHandler
-	public void onDamage2(EntityDamageByEntityEvent e) {
+	public void onHolderDamaged(EntityDamageByEntityEvent e) {
 		if(!(e.getEntity() instanceof Player)) return;
 		Entity attacker = e.getDamager();
 		Player victim = (Player)e.getEntity();

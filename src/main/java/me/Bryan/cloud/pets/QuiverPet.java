@@ -92,7 +92,7 @@ public class QuiverPet implements Listener {
 	 }
 	
 	@EventHandler
-	public void speed(PlayerInteractEvent e) {
+	public void startBurst(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		if (e.getHand() != EquipmentSlot.HAND) return;
 	    if(!p.hasPermission("cloudpets.quiverpet")) {

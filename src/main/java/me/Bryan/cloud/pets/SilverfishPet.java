@@ -55,7 +55,7 @@ public class SilverfishPet implements Listener {
 	}
 	
 	@EventHandler
-	public void speed(PlayerInteractEvent e) {
+	public void onPlayerInteract(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		if (e.getHand() != EquipmentSlot.HAND) return;
 		if(!p.hasPermission("cloudpets.silverfishpet")) {

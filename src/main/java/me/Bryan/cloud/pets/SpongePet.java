@@ -147,7 +147,7 @@ public class SpongePet implements Listener {
 	        }
 	        // Sneaking plus a right click on a block clears the water around the clicked block.
 	        if (player.isSneaking() && e.getAction() == Action.RIGHT_CLICK_BLOCK) {
-	            this.clearSurroundingLava(e.getClickedBlock());
+	            this.clearSurroundingWater(e.getClickedBlock());
 	            return;
 	        }
 	        if (e.getAction() == Action.RIGHT_CLICK_BLOCK && !player.isSneaking()) {
@@ -164,19 +164,19 @@ public class SpongePet implements Listener {
 	   * Sets every water block found within the scan around the given block to air, running the
 	   * scan twice.
 	   */
-	  private void clearSurroundingLava(Block sponge) {
+	  private void clearSurroundingWater(Block sponge) {
 	        final List<Block> water = this.getNearest(sponge, Material.WATER);
 	        if (!water.isEmpty()) {
-	        	for(Block lava : water) {
-	        		lava.setType(Material.AIR);
+	        	for(Block near : water) {
+	        		near.setType(Material.AIR);
 	        		
 
 	            }
 	        }
 	        final List<Block> water2 = this.getNearest(sponge, Material.WATER);
 	        if (!water2.isEmpty()) {
-	        	for(Block lava : water2) {
-	        		lava.setType(Material.AIR);
+	        	for(Block near : water2) {
+	        		near.setType(Material.AIR);
 	        		
 
 	            }
