@@ -22,10 +22,10 @@ public class Skull114 {
     public ItemStack getSkull(String url) {
         ItemStack itemstack = new ItemStack(Material.PLAYER_HEAD);
         SkullMeta skullmeta = (SkullMeta)itemstack.getItemMeta();
-        NamespacedKey UUID = new NamespacedKey(main.getInstance(), "UUID");
-        skullmeta.getPersistentDataContainer().set(UUID, PersistentDataType.STRING, java.util.UUID.randomUUID().toString());
-        NamespacedKey id = new NamespacedKey(main.getInstance(), "Version");
-        skullmeta.getPersistentDataContainer().set(id, PersistentDataType.STRING, main.getVersion());
+        NamespacedKey uuidKey = new NamespacedKey(main.getInstance(), "UUID");
+        skullmeta.getPersistentDataContainer().set(uuidKey, PersistentDataType.STRING, java.util.UUID.randomUUID().toString());
+        NamespacedKey versionKey = new NamespacedKey(main.getInstance(), "Version");
+        skullmeta.getPersistentDataContainer().set(versionKey, PersistentDataType.STRING, main.getVersion());
         SkullMeta skinnedMeta = SkullUtils.applySkin(skullmeta, url);
         itemstack.setItemMeta(skinnedMeta);
         // The meta is set twice; whichever setItemMeta call runs last decides what the returned

@@ -28,67 +28,67 @@ private main plugin;
         Block b = chunk.getBlock(8, 100, 8);
         // The y of 100 in this lookup is ignored; only x and z choose the column. The trunk then
         // starts at the first free height above the ground.
-        int Block1 = b.getWorld().getHighestBlockYAt(b.getLocation());
+        int trunkY = b.getWorld().getHighestBlockYAt(b.getLocation());
 
-        if (chunk.getBlock(8, Block1 - 1, 8).getType() == Material.GRASS_BLOCK) {
-            chunk.getBlock(8, Block1, 8).setType(Material.OAK_LOG);
-            chunk.getBlock(8, Block1 + 1, 8).setType(Material.OAK_LOG);
-            chunk.getBlock(8, Block1 + 2, 8).setType(Material.OAK_LOG);
+        if (chunk.getBlock(8, trunkY - 1, 8).getType() == Material.GRASS_BLOCK) {
+            chunk.getBlock(8, trunkY, 8).setType(Material.OAK_LOG);
+            chunk.getBlock(8, trunkY + 1, 8).setType(Material.OAK_LOG);
+            chunk.getBlock(8, trunkY + 2, 8).setType(Material.OAK_LOG);
             
 
-            // The chest recomputes the same height and replaces the trunk block at Block1. This
-            // must run before the log at Block1 + 4, because once that log exists the highest
+            // The chest recomputes the same height and replaces the trunk block at trunkY. This
+            // must run before the log at trunkY + 4, because once that log exists the highest
             // block moves and the lookup changes.
             ChestLoot(chunk, random);
-            chunk.getBlock(8, Block1 + 4, 8).setType(Material.OAK_LOG);
+            chunk.getBlock(8, trunkY + 4, 8).setType(Material.OAK_LOG);
             // two layers of leaves around the trunk
             int i = 2;
-            // Fills layers Block1 + 2 and + 3 in a 5 by 5 square from x 6 to 10 and z 6 to 10,
-            // minus the trunk column. This leaves the logs at Block1 + 1 and + 2 standing, but the
+            // Fills layers trunkY + 2 and + 3 in a 5 by 5 square from x 6 to 10 and z 6 to 10,
+            // minus the trunk column. This leaves the logs at trunkY + 1 and + 2 standing, but the
             // one at + 3 is missing.
             while (i < 4) {
-                chunk.getBlock(6, Block1 + i, 6).setType(Material.OAK_LEAVES);
-                chunk.getBlock(6, Block1 + i, 7).setType(Material.OAK_LEAVES);
-                chunk.getBlock(6, Block1 + i, 8).setType(Material.OAK_LEAVES);
-                chunk.getBlock(7, Block1 + i, 8).setType(Material.OAK_LEAVES);
-                chunk.getBlock(9, Block1 + i, 8).setType(Material.OAK_LEAVES);
-                chunk.getBlock(10, Block1 + i, 8).setType(Material.OAK_LEAVES);
-                chunk.getBlock(7, Block1 + i, 7).setType(Material.OAK_LEAVES);
-                chunk.getBlock(7, Block1 + i, 6).setType(Material.OAK_LEAVES);
-                chunk.getBlock(8, Block1 + i, 7).setType(Material.OAK_LEAVES);
-                chunk.getBlock(8, Block1 + i, 6).setType(Material.OAK_LEAVES);
-                chunk.getBlock(9, Block1 + i, 7).setType(Material.OAK_LEAVES);
-                chunk.getBlock(9, Block1 + i, 6).setType(Material.OAK_LEAVES);
-                chunk.getBlock(10, Block1 + i, 7).setType(Material.OAK_LEAVES);
-                chunk.getBlock(10, Block1 + i, 6).setType(Material.OAK_LEAVES);
-                chunk.getBlock(6, Block1 + i, 9).setType(Material.OAK_LEAVES);
-                chunk.getBlock(6, Block1 + i, 10).setType(Material.OAK_LEAVES);
-                chunk.getBlock(7, Block1 + i, 9).setType(Material.OAK_LEAVES);
-                chunk.getBlock(7, Block1 + i, 10).setType(Material.OAK_LEAVES);
-                chunk.getBlock(8, Block1 + i, 9).setType(Material.OAK_LEAVES);
-                chunk.getBlock(8, Block1 + i, 10).setType(Material.OAK_LEAVES);
-                chunk.getBlock(9, Block1 + i, 9).setType(Material.OAK_LEAVES);
-                chunk.getBlock(9, Block1 + i, 10).setType(Material.OAK_LEAVES);
-                chunk.getBlock(10, Block1 + i, 9).setType(Material.OAK_LEAVES);
-                chunk.getBlock(10, Block1 + i, 10).setType(Material.OAK_LEAVES);
+                chunk.getBlock(6, trunkY + i, 6).setType(Material.OAK_LEAVES);
+                chunk.getBlock(6, trunkY + i, 7).setType(Material.OAK_LEAVES);
+                chunk.getBlock(6, trunkY + i, 8).setType(Material.OAK_LEAVES);
+                chunk.getBlock(7, trunkY + i, 8).setType(Material.OAK_LEAVES);
+                chunk.getBlock(9, trunkY + i, 8).setType(Material.OAK_LEAVES);
+                chunk.getBlock(10, trunkY + i, 8).setType(Material.OAK_LEAVES);
+                chunk.getBlock(7, trunkY + i, 7).setType(Material.OAK_LEAVES);
+                chunk.getBlock(7, trunkY + i, 6).setType(Material.OAK_LEAVES);
+                chunk.getBlock(8, trunkY + i, 7).setType(Material.OAK_LEAVES);
+                chunk.getBlock(8, trunkY + i, 6).setType(Material.OAK_LEAVES);
+                chunk.getBlock(9, trunkY + i, 7).setType(Material.OAK_LEAVES);
+                chunk.getBlock(9, trunkY + i, 6).setType(Material.OAK_LEAVES);
+                chunk.getBlock(10, trunkY + i, 7).setType(Material.OAK_LEAVES);
+                chunk.getBlock(10, trunkY + i, 6).setType(Material.OAK_LEAVES);
+                chunk.getBlock(6, trunkY + i, 9).setType(Material.OAK_LEAVES);
+                chunk.getBlock(6, trunkY + i, 10).setType(Material.OAK_LEAVES);
+                chunk.getBlock(7, trunkY + i, 9).setType(Material.OAK_LEAVES);
+                chunk.getBlock(7, trunkY + i, 10).setType(Material.OAK_LEAVES);
+                chunk.getBlock(8, trunkY + i, 9).setType(Material.OAK_LEAVES);
+                chunk.getBlock(8, trunkY + i, 10).setType(Material.OAK_LEAVES);
+                chunk.getBlock(9, trunkY + i, 9).setType(Material.OAK_LEAVES);
+                chunk.getBlock(9, trunkY + i, 10).setType(Material.OAK_LEAVES);
+                chunk.getBlock(10, trunkY + i, 9).setType(Material.OAK_LEAVES);
+                chunk.getBlock(10, trunkY + i, 10).setType(Material.OAK_LEAVES);
                 i++;
             }
             //top of the canopy
-            chunk.getBlock(8, Block1 + 5, 8).setType(Material.OAK_LEAVES);
-            chunk.getBlock(8, Block1 + 4, 9).setType(Material.OAK_LEAVES);
-            chunk.getBlock(8, Block1 + 5, 9).setType(Material.OAK_LEAVES);
+            chunk.getBlock(8, trunkY + 5, 8).setType(Material.OAK_LEAVES);
+            chunk.getBlock(8, trunkY + 4, 9).setType(Material.OAK_LEAVES);
+            chunk.getBlock(8, trunkY + 5, 9).setType(Material.OAK_LEAVES);
             
-            chunk.getBlock(9, Block1 + 4, 8).setType(Material.OAK_LEAVES);
-            chunk.getBlock(9, Block1 + 5, 8).setType(Material.OAK_LEAVES);
+            chunk.getBlock(9, trunkY + 4, 8).setType(Material.OAK_LEAVES);
+            chunk.getBlock(9, trunkY + 5, 8).setType(Material.OAK_LEAVES);
             
-            chunk.getBlock(8, Block1 + 4, 7).setType(Material.OAK_LEAVES);
-            chunk.getBlock(8, Block1 + 5, 7).setType(Material.OAK_LEAVES);
+            chunk.getBlock(8, trunkY + 4, 7).setType(Material.OAK_LEAVES);
+            chunk.getBlock(8, trunkY + 5, 7).setType(Material.OAK_LEAVES);
             
-            chunk.getBlock(9, Block1 + 4, 8).setType(Material.OAK_LEAVES);
-            chunk.getBlock(9, Block1 + 5, 8).setType(Material.OAK_LEAVES);
+            chunk.getBlock(9, trunkY + 4, 8).setType(Material.OAK_LEAVES);
+            chunk.getBlock(9, trunkY + 5, 8).setType(Material.OAK_LEAVES);
             
-            chunk.getBlock(7, Block1 + 4, 8).setType(Material.OAK_LEAVES);
-            chunk.getBlock(7, Block1 + 5, 8).setType(Material.OAK_LEAVES);
+            chunk.getBlock(7, trunkY + 4, 8).setType(Material.OAK_LEAVES);
+            chunk.getBlock(7, trunkY + 5, 8).setType(Material.OAK_LEAVES);
         }
     }
     /**
@@ -98,8 +98,8 @@ private main plugin;
         Block base = chunk.getBlock(8, 100, 8);
         // This gives the trunk base only if no block has yet been placed above the column, so the
         // call order in Build matters.
-        int Block1 = base.getWorld().getHighestBlockYAt(base.getLocation());
-        Block b = chunk.getBlock(8, Block1, 8);
+        int trunkY = base.getWorld().getHighestBlockYAt(base.getLocation());
+        Block b = chunk.getBlock(8, trunkY, 8);
         b.setType(Material.CHEST);
         Chest chest = (Chest) b.getState();
         Inventory inv = chest.getInventory();

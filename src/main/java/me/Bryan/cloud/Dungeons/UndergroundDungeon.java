@@ -52,8 +52,8 @@ public class UndergroundDungeon
 		for (int z = 4; z < 11; z++)
 		{
       int idx = new Random().nextInt(this.walls.length);
-      Material randomItem = this.walls[idx];
-      		chunk.getBlock(x, 15, z).setType(randomItem);
+      Material wall = this.walls[idx];
+      		chunk.getBlock(x, 15, z).setType(wall);
       	}
 	}
 	for (int y = 16; y < 23; y++)
@@ -61,8 +61,8 @@ public class UndergroundDungeon
 		for (int z = 4; z < 11; z++)
 		{
       int idx = new Random().nextInt(this.walls.length);
-      Material randomItem = this.walls[idx];
-      		chunk.getBlock(5, y, z).setType(randomItem);
+      Material wall = this.walls[idx];
+      		chunk.getBlock(5, y, z).setType(wall);
 		}
 	}
 	for (int y = 16; y < 23; y++)
@@ -70,8 +70,8 @@ public class UndergroundDungeon
 		for (int z = 4; z < 11; z++)
 		{
       int idx = new Random().nextInt(this.walls.length);
-      Material randomItem = this.walls[idx];
-      		chunk.getBlock(11, y, z).setType(randomItem);
+      Material wall = this.walls[idx];
+      		chunk.getBlock(11, y, z).setType(wall);
 		}
 	}
 	for (int z = 4; z < 11; z++)
@@ -79,8 +79,8 @@ public class UndergroundDungeon
 		for (int x = 6; x < 11; x++)
 		{
       int idx = new Random().nextInt(this.walls.length);
-      Material randomItem = this.walls[idx];
-      		chunk.getBlock(x, 22, z).setType(randomItem);
+      Material wall = this.walls[idx];
+      		chunk.getBlock(x, 22, z).setType(wall);
 		}
 	}
 	// The z=10 wall keeps a two-block gap at x=8, y=16-17 as a doorway; the z=4 wall below does
@@ -96,8 +96,8 @@ public class UndergroundDungeon
 			else 
 			{
       			int idx = new Random().nextInt(this.walls.length);
-     			 Material randomItem = this.walls[idx];
-      			chunk.getBlock(x, y, 10).setType(randomItem);
+     			 Material wall = this.walls[idx];
+      			chunk.getBlock(x, y, 10).setType(wall);
 			}
 		}
 	}
@@ -148,8 +148,8 @@ public class UndergroundDungeon
 			else 
 			{
       				int idx = new Random().nextInt(this.walls.length);
-      				Material randomItem = this.walls[idx];
-      				chunk.getBlock(x, y, 4).setType(randomItem);
+      				Material wall = this.walls[idx];
+      				chunk.getBlock(x, y, 4).setType(wall);
 			}
 		}
 	}
@@ -159,8 +159,8 @@ public class UndergroundDungeon
 		for (int x = 6; x < 11; x++)
 		{
       int idx = new Random().nextInt(this.walls.length);
-      Material randomItem = this.walls[idx];
-      		chunk.getBlock(x, 15, z).setType(randomItem);
+      Material wall = this.walls[idx];
+      		chunk.getBlock(x, 15, z).setType(wall);
 		}
 	}
 	for (int y = 16; y < 21; y++)
@@ -168,8 +168,8 @@ public class UndergroundDungeon
 		for (int z = 0; z < 4; z++)
 		{
       int idx = new Random().nextInt(this.walls.length);
-      Material randomItem = this.walls[idx];
-      		chunk.getBlock(6, y, z).setType(randomItem);
+      Material wall = this.walls[idx];
+      		chunk.getBlock(6, y, z).setType(wall);
 		}
 	}
 	for (int y = 16; y < 21; y++)
@@ -177,8 +177,8 @@ public class UndergroundDungeon
 		for (int z = 0; z < 4; z++)
 		{
       int idx = new Random().nextInt(this.walls.length);
-      Material randomItem = this.walls[idx];
-      		chunk.getBlock(10, y, z).setType(randomItem);
+      Material wall = this.walls[idx];
+      		chunk.getBlock(10, y, z).setType(wall);
 		}
 	}
 	for (int y = 16; y < 21; y++)
@@ -186,8 +186,8 @@ public class UndergroundDungeon
 		for (int x = 7; x < 10; x++) 
 		{
       int idx = new Random().nextInt(this.walls.length);
-      Material randomItem = this.walls[idx];
-      		chunk.getBlock(x, y, 0).setType(randomItem);
+      Material wall = this.walls[idx];
+      		chunk.getBlock(x, y, 0).setType(wall);
 		}
       }
 	for (int z = 1; z < 4; z++)
@@ -195,8 +195,8 @@ public class UndergroundDungeon
 		for (int x = 7; x < 10; x++) 
 		{
       int idx = new Random().nextInt(this.walls.length);
-      Material randomItem = this.walls[idx];
-      		chunk.getBlock(x, 20, z).setType(randomItem);
+      Material wall = this.walls[idx];
+      		chunk.getBlock(x, 20, z).setType(wall);
 		}
       }
 	// Hollows a 3x4x3 space inside the alcove, after its walls and roof are placed.

@@ -28,7 +28,7 @@ public class BlazePet implements Listener
 	}
     
 	Heads h = new Heads(main);
-	int seconds = 600000;
+	int milliseconds = 600000;
 	@EventHandler
 	public void onMove(PlayerMoveEvent e)
 	{

@@ -31,7 +31,7 @@ public class CheetahPet implements Listener
 	}
     
 	Heads h = new Heads(main);
-	int seconds = 600000;
+	int milliseconds = 600000;
 	@EventHandler
 	public void onMove(PlayerMoveEvent e)
 	{

@@ -48,7 +48,7 @@ public class ChestPet implements Listener {
 	ChestToFile ctf = new ChestToFile();
 
 	// Variables (You won't need to change this (only if you've know what you're doing))
-	int seconds = 1200000;
+	int milliseconds = 1200000;
 
 	// Opens the chest
 	@EventHandler

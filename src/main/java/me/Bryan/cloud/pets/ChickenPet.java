@@ -27,7 +27,7 @@ public class ChickenPet implements Listener {
 	Heads h = new Heads(main);
 
 	// Variables (You won't need to change this (only if you've know what you're doing))
-	int seconds = 600000;
+	int milliseconds = 600000;
 
 	@EventHandler
 	public void onMove(PlayerMoveEvent e) {

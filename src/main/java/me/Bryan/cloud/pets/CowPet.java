@@ -34,7 +34,7 @@ public class CowPet implements Listener {
 	Heads h = new Heads(main);
 
 	// Variables (You won't need to change this (only if you've know what you're doing))
-	int seconds = 600000;
+	int milliseconds = 600000;
 
 	@EventHandler
 	public void onMove(PlayerMoveEvent e) {

@@ -30,7 +30,7 @@ public class CraftingTablePet implements Listener {
 	Heads h = new Heads(main);
 
 	// Variables (You won't need to change this (only if you've know what you're doing))
-	int seconds = 1200000;
+	int milliseconds = 1200000;
 
 	// Opens a crafting table
 	@EventHandler

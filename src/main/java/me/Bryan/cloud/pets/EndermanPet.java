@@ -98,7 +98,7 @@ public class EndermanPet implements Listener{
 	}
 	
 	//Teleports to a random spot within the radius, on the highest non-air block below y 150
-	public void teleport(Player p, int i) {
+	public void teleport(Player p, int radius) {
 		Random random = new Random();
 		Location teleportLocation = null;
 		
@@ -112,20 +112,20 @@ public class EndermanPet implements Listener{
 		// sign pairs has a one in four chance.
 		tel = random.nextInt(4);
 		if(tel == 1) {
-			x = p.getLocation().getBlockX()+random.nextInt(i);
-			z = p.getLocation().getBlockZ()+random.nextInt(i);
+			x = p.getLocation().getBlockX()+random.nextInt(radius);
+			z = p.getLocation().getBlockZ()+random.nextInt(radius);
 		}
 		else if(tel == 2) {
-			x = p.getLocation().getBlockX()-random.nextInt(i);
-			z = p.getLocation().getBlockZ()-random.nextInt(i);
+			x = p.getLocation().getBlockX()-random.nextInt(radius);
+			z = p.getLocation().getBlockZ()-random.nextInt(radius);
 		}
 		else if(tel == 3) {
-			x = p.getLocation().getBlockX()+random.nextInt(i);
-			z = p.getLocation().getBlockZ()-random.nextInt(i);
+			x = p.getLocation().getBlockX()+random.nextInt(radius);
+			z = p.getLocation().getBlockZ()-random.nextInt(radius);
 		}
 		else {
-			x = p.getLocation().getBlockX()-random.nextInt(i);
-			z = p.getLocation().getBlockZ()+random.nextInt(i);
+			x = p.getLocation().getBlockX()-random.nextInt(radius);
+			z = p.getLocation().getBlockZ()+random.nextInt(radius);
 		}
 		// Scans downward from y 151 until a non-air block is found, and the player is placed
 		// one block above it; a column of only air never ends the loop.
@@ -143,14 +143,14 @@ public class EndermanPet implements Listener{
 	
 	/**
 	 * teleport1 has a single value range: high - low is 1, so nextInt(1) is 0 and both offsets
-	 * equal i exactly, e.g. i 16 always lands 16 blocks off on x and z.
+	 * equal radius exactly, e.g. radius 16 always lands 16 blocks off on x and z.
 	 */
-	public void teleport1(Player p, int i) {
+	public void teleport1(Player p, int radius) {
 		Random random = new Random();
 		Location teleportLocation = null;
 		
-		int low = i;
-		int high = i + 1;
+		int low = radius;
+		int high = radius + 1;
 		int r1 = random.nextInt(high - low) + low;
 		int r2 = random.nextInt(high - low) + low;
 		double x = (double) r1 + p.getLocation().getX();

@@ -44,19 +44,19 @@ public class GravePet implements Listener{
 			return;
 		
 		// The pet only needs to be somewhere in the 36 main inventory slots, not held.
-		ItemStack death = deathCheck(p, h.GravePet());
-		if(death == null)
+		ItemStack pet = deathCheck(p, h.GravePet());
+		if(pet == null)
 			return;
 		
-		if(FeedingSystem.Feed(p, death, true) == false) return;
+		if(FeedingSystem.Feed(p, pet, true) == false) return;
 		
 		// An empty inventory stores nothing, so drops stay as they are.
 		if(isInventoryEmpty(p))
 			return;
 		
         List<ItemStack> listitems = new ArrayList<>();
-        for (ItemStack allItems : p.getInventory().getContents())
-            listitems.add(allItems);
+        for (ItemStack item : p.getInventory().getContents())
+            listitems.add(item);
         
         deathItems.put(p.getUniqueId(), listitems);
         // Drops are cleared only after the copy is stored, so the items move to the map rather

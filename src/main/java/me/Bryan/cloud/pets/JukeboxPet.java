@@ -59,7 +59,7 @@ public class JukeboxPet implements Listener{
 	/**
 	 * Not read by any code here.
 	 */
-	int seconds = 1200000;
+	int milliseconds = 1200000;
 	
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent e) {

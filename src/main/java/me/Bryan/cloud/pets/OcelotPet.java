@@ -31,7 +31,7 @@ public class OcelotPet implements Listener {
 	 */
 	Heads h = new Heads(main);
 	public HashMap<UUID, Long> ocelotPet = new HashMap<UUID, Long>();
-	int seconds = 600000;
+	int milliseconds = 600000;
 
 	@EventHandler
 	public void onMove(PlayerMoveEvent e) {
@@ -65,10 +65,10 @@ public class OcelotPet implements Listener {
 	    }  
 	    p.sendMessage("6");
 	    // The ocelot is invulnerable and has no AI, so it stays as a rider until removed.
-	    Ocelot OCELOT = (Ocelot) p.getWorld().spawnEntity(p.getLocation(), EntityType.OCELOT);
-	    OCELOT.setInvulnerable(true);
-	    OCELOT.setAI(false);
-	    p.addPassenger(OCELOT);
+	    Ocelot ocelot = (Ocelot) p.getWorld().spawnEntity(p.getLocation(), EntityType.OCELOT);
+	    ocelot.setInvulnerable(true);
+	    ocelot.setAI(false);
+	    p.addPassenger(ocelot);
 	    p.sendMessage("7");
 		}
 		

@@ -21,7 +21,7 @@ public class PigPet implements Listener {
 	 * Runs before the constructor body, so Heads is given the default null value of main.
 	 */
 	Heads h = new Heads(main);
-	int seconds = 600000;
+	int milliseconds = 600000;
 
 	/**
 	 * Constant names must match Material names; Material.matchMaterial resolves each one on every

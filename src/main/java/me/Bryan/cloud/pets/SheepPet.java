@@ -20,7 +20,7 @@ public class SheepPet implements Listener {
 	/**
 	 * Unused in this class.
 	 */
-	int seconds = 600000;
+	int milliseconds = 600000;
 	/**
 	 * Built before the constructor assigns main, so Heads gets null.
 	 */

@@ -24,7 +24,7 @@ public class SnowGolemPet implements Listener {
 	
 	Heads h = new Heads(main);
 	
-	int seconds = 600000;
+	int milliseconds = 600000;
 	
 	@EventHandler
 	public void onDamage(EntityDamageByEntityEvent event) {

@@ -23,7 +23,7 @@ public class SpiderPet implements Listener {
 	
 	Heads h = new Heads(main);
 	
-	int seconds = 600000;
+	int milliseconds = 600000;
 	
 	
 	@EventHandler

@@ -27,7 +27,7 @@ public class WitherPet implements Listener {
 	
 	Heads h = new Heads(main);
 	
-	int seconds = 600000;
+	int milliseconds = 600000;
 	
 	@EventHandler
 	public void onMove(PlayerMoveEvent e) {

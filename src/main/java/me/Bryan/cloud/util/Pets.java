@@ -60,14 +60,14 @@ public enum Pets {
 	 */
 	LootPet("Loot Pet", Material.GOLD_NUGGET, Sound.ENTITY_GENERIC_EAT, 2, null);
 	
-	Material m;
+	Material food;
 	String displayname;
     Sound PetFeedSound;
     int feedingtime;
     Material give;
-	Pets(String displayname, Material m, Sound PetFeedSound, int feedingtime, Material give) {
+	Pets(String displayname, Material food, Sound PetFeedSound, int feedingtime, Material give) {
 		this.displayname = displayname;
-		this.m = m;
+		this.food = food;
 		this.PetFeedSound = PetFeedSound;
 		this.feedingtime = feedingtime;
 		this.give = give;
@@ -78,9 +78,9 @@ public enum Pets {
 	 */
 	public static Pets RequestName(String displayname){
 		displayname = ChatColor.stripColor(displayname);
-		for(Pets mat : Pets.values()){
-			if(mat.displayname.equals(displayname)){
-				return mat;
+		for(Pets pet : Pets.values()){
+			if(pet.displayname.equals(displayname)){
+				return pet;
 			}
 		}
 		return null;
@@ -90,9 +90,9 @@ public enum Pets {
 	 * Returns null both for an unknown name and for a pet with no reward.
 	 */
 	public static Material GiveItems(String name){
-		for(Pets mat : Pets.values()){
-			if(mat.toString().equals(name) && mat.give != null){
-			 	Material g = mat.give;
+		for(Pets pet : Pets.values()){
+			if(pet.toString().equals(name) && pet.give != null){
+			 	Material g = pet.give;
 				return g;
 			}
 		}
@@ -101,9 +101,9 @@ public enum Pets {
 
 
 	public static Sound RequestSound(String name){
-		for(Pets mat : Pets.values()){
-			if(mat.toString().equals(name)){
-			 	Sound Sound = mat.PetFeedSound;
+		for(Pets pet : Pets.values()){
+			if(pet.toString().equals(name)){
+			 	Sound Sound = pet.PetFeedSound;
 				return Sound;
 			}
 		}
@@ -114,9 +114,9 @@ public enum Pets {
 	 * An unknown name gives 0, which makes Feed treat it as mode 0 with no cooldown.
 	 */
 	public static int FeedingTime(String name){
-		for(Pets mat : Pets.values()){
-			if(mat.toString().equals(name)){
-			 	int feedtime = mat.feedingtime;
+		for(Pets pet : Pets.values()){
+			if(pet.toString().equals(name)){
+			 	int feedtime = pet.feedingtime;
 				return feedtime;
 			}
 		}
@@ -126,9 +126,9 @@ public enum Pets {
 	 * Returns null for an unknown name. ItemStack creation in Eat would then fail.
 	 */
 	public static Material RequestFood(String name){
-		for(Pets mat : Pets.values()){
-			if(mat.toString().equals(name)){
-			 	Material Food = mat.m;
+		for(Pets pet : Pets.values()){
+			if(pet.toString().equals(name)){
+			 	Material Food = pet.food;
 				return Food;
 			}
 		}
