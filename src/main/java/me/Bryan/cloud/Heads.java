@@ -6,7 +6,7 @@ import java.util.List;
 import org.bukkit.ChatColor;
 import org.bukkit.event.Listener;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.meta.SkullMeta;
+import org.bukkit.inventory.meta.ItemMeta;
 
 /**
  * Builds the menu items for every pet and appends those not turned off in the config to the shared
@@ -196,9 +196,7 @@ public class Heads
     ItemStack head = 
 
       getSkull("http://textures.minecraft.net/texture/b0bfc2577f6e26c6c6f7365c2c4076bccee653124989382ce93bca4fc9e39b");
-    // The cast assumes getSkull returns a player head item whose meta is a SkullMeta. Any other
-    // item type would throw ClassCastException here.
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Nether Portal Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Teleport to the Nether");
@@ -228,7 +226,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/1638469a599ceef7207537603248a9ab11ff591fd378bea4735b346a7fae893");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Chicken Pet");
     // The raw ArrayList is accepted where List<String> is expected, and the compiler only warns
     // about it. Only strings are ever added.
@@ -251,7 +249,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/5d6c6eda942f7f5f71c3161c7306f4aed307d82895f9d2b07ab4525718edc5");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Cow Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Removes Negative Potion Effects");
@@ -272,7 +270,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/5657cd5c2989ff97570fec4ddcdc6926a68a3393250c1be1f0b114a1db1");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Ocelot Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Night Vision");
@@ -294,7 +292,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/621668ef7cb79dd9c22ce3d1f3f4cb6e2559893b6df4a469514e667c16aa4");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Pig Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Bonus Hunger Saturation");
@@ -316,7 +314,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/f31f9ccc6b3e32ecf13b8a11ac29cd33d18c95fc73db8a66c5d657ccb8be70");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Sheep Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Slow Fall");
@@ -337,7 +335,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/01433be242366af126da434b8735df1eb5b3cb2cede39145974e9c483607bac");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Squid Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Water Breating");
@@ -359,7 +357,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/d0bc61b9757a7b83e03cd2507a2157913c2cf016e7c096a4d6cf1fe1b8db");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Mooshroom Pet");
     List<String> lore = new ArrayList();
     // The string is split across two source lines only for length. It forms a single lore line.
@@ -382,7 +380,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/9b425aa3d94618a87dac9c94f377af6ca4984c07579674fad917f602b7bf235");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Anvil Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Open [" + ChatColor.DARK_GRAY + 
@@ -403,7 +401,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/6fb290a13df88267ea5f5fcf796b6157ff64ccee5cd39d469724591babeed1f6");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Bed Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Sleep [" + ChatColor.DARK_GRAY + 
@@ -425,7 +423,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/d5c6dc2bbf51c36cfc7714585a6a5683ef2b14d47d8ff714654a893f5da622");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Chest Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Open [" + ChatColor.DARK_GRAY + 
@@ -447,7 +445,7 @@ public class Heads
     
       getSkull("http://textures.minecraft.net/texture/ce7d8c242d2e4f8028f930be76f35014b21b5255208b1c04181b2574131b75a");
     
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Crafting Table Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Craft [" + ChatColor.DARK_GRAY + 
@@ -469,7 +467,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/ce22391e35a3e5bcee89db312e874fdc9d9e7a6351314b82bda97fbd2be87eb8");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Double Chest Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Open [" + ChatColor.DARK_GRAY + 
@@ -490,7 +488,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/62672c87eef6818828918dd3ca03856ccb4366e7c9ac2624a942f0db7e96a");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Enchanting Table Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Enchant [" + ChatColor.DARK_GRAY + 
@@ -511,7 +509,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/99713e1cdc23fdaf384095c3a3ad64c670d28ae9eef92d10f1ea055a85d90d49");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Furnace Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Smelt First Smeltable Item");
@@ -533,7 +531,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/a620b82cf11e3c1371cc51eb9e312de72a6a62664494ed2cb7181b1bdfbc9278");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Jukebox Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Play Disc in Inventory [" + ChatColor.DARK_GRAY + 
@@ -556,7 +554,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/a6cc486c2be1cb9dfcb2e53dd9a3e9a883bfadb27cb956f1896d602b4067");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "EnderChest Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Open [" + ChatColor.DARK_GRAY + 
@@ -577,7 +575,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/f4254838c33ea227ffca223dddaabfe0b0215f70da649e944477f44370ca6952");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Creeper Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Explode [" + ChatColor.DARK_GRAY + 
@@ -599,7 +597,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/7a59bb0a7a32965b3d90d8eafa899d1835f424509eadd4e6b709ada50b9cf");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Enderman Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Teleport [" + ChatColor.DARK_GRAY + 
@@ -621,7 +619,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/8b6a72138d69fbbd2fea3fa251cabd87152e4f1c97e5f986bf685571db3cc0");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Ghast Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Shoot Fireball [" + ChatColor.DARK_GRAY + 
@@ -642,7 +640,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/89091d79ea0f59ef7ef94d7bba6e5f17f2f7d4572c44f90f76c4819a714");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "IronGolem Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Temporary Shield [" + ChatColor.DARK_GRAY + 
@@ -663,7 +661,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/38957d5023c937c4c41aa2412d43410bda23cf79a9f6ab36b76fef2d7c429");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "MagmaCube Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Fire Resistance");
@@ -683,7 +681,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/8e8d206f61e6de8a79d0cb0bcd98aced464cbfefc921b4160a25282163112a");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Snow Golem Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Knockback");
@@ -704,7 +702,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/41645dfd77d09923107b3496e94eeb5c30329f97efc96ed76e226e98224");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Spider Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Jump Boost");
@@ -726,7 +724,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/cdf74e323ed41436965f5c57ddf2815d5332fe999e68fbb9d6cf5c8bd4139f");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Wither Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Lifesteal 25%");
@@ -747,7 +745,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/b78ef2e4cf2c41a2d14bfde9caff10219f5b1bf5b35a49eb51c6467882cb5f0");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Blaze Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Strength Boost");
@@ -768,7 +766,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/466b10bf6ee2cd7e3ac96d9749ea616aa9c73030bdcaeffaed249e55c84994ac");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Cloud Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Flight");
@@ -790,7 +788,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/26e8858c644d9accdd6bd0e6b699575145c99f6c46672866f8b29a1d69c40fc");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Brewing Stand Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Random Potion [" + ChatColor.DARK_GRAY + 
@@ -811,7 +809,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/11f7c6d95aeeb3a8658e9a9130f05bd029e9a67819f988cf82af1bde758197ee");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Lead Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Leash Mob [" + ChatColor.DARK_GRAY + 
@@ -834,7 +832,7 @@ public class Heads
     
       getSkull("http://textures.minecraft.net/texture/858f7951a00baea25a15b3b20f2c8d6ee06e0ae54f6f9aa4810ac0b88d698c71");
     
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Torch Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Place Torch [" + ChatColor.DARK_GRAY + 
@@ -858,7 +856,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/895aeec6b842ada8669f846d65bc49762597824ab944f22f45bf3bbb941abe6c");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Slime Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Saves You from Certain Death");
@@ -879,7 +877,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/cf7cdeefc6d37fecab676c584bf620832aaac85375e9fcbff27372492d69f");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "House Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Teleport Home [" + ChatColor.DARK_GRAY + 
@@ -902,7 +900,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/b7cab56c82cb81bdb9979a464bc9d3ba3e6722ba122cf6c52873010a2b59aefe");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Grave Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Restores Inventory After Death");
@@ -922,7 +920,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/31d568e16be6c79d674f97ac1e949f8a8f03e3837b6f0b56a539bfc337f1ebd");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Pixie Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Double XP");
@@ -942,7 +940,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/6f6aeed32e82f2ab6392fda64dd7ac118a13a45fe41d41a6729cc22d79550");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Wolf Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Summon/Dismiss Wolf [" + ChatColor.DARK_GRAY + 
@@ -963,7 +961,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/a9559388993fe782f67bd58d98c4df56bcd430edcb2f66ef5777a73c27de3");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Pufferfish Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Poison on Attack");
@@ -986,7 +984,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/5bd0cf874896c49380302dbca05a653da29938ebcf4e5e04073f5c9962ad3e");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Sponge Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Place Water [" + ChatColor.DARK_GRAY + 
@@ -1014,7 +1012,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/11ed9abf51fe4ea84cfcb27297f1bc54cd382edf85e7bd6e75ecca2b806611");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Mining Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Vien Mineing");
@@ -1037,7 +1035,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/cbb311f3ba1c07c3d1147cd210d81fe11fd8ae9e3db212a0fa748946c3633");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Apple Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Spam Toss [" + ChatColor.DARK_GRAY + 
@@ -1060,7 +1058,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/1553f8856dd46de7e05d46f5fc2fb58eafba6829b11b160a1545622e89caaa33");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Cheetah Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Haste");
@@ -1082,7 +1080,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/da91dab8391af5fda54acd2c0b18fbd819b865e1a8f1d623813fa761e924540");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Silverfish Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Immune to Suffocation");
@@ -1104,7 +1102,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/396ce13ff6155fdf3235d8d22174c5de4bf5512f1adeda1afa3fc28180f3f7");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Loot Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Bonus Drops from Mobs");
@@ -1125,7 +1123,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/3e1fc63d303eb5f366aecae6d250d4e2d779a9f5ef8deaff5b3bc95307ff9");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Purplicious Cow Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Health Regeneration");
@@ -1146,7 +1144,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/35b116dc769d6d5726f12a24f3f186f839427321e82f4138775a4c40367a49");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Quiver Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Infinite Arrows");
@@ -1169,7 +1167,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/daf32c64b138937fcd6c303d4afa85dd9ad6d81e443522741f3bde7674b6b928");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Illuminati Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Spawn Random Item [" + ChatColor.DARK_GRAY + 
@@ -1195,7 +1193,7 @@ public class Heads
     ItemStack head = 
     
       getSkull("http://textures.minecraft.net/texture/6f0814eaad628fb5b58477f7acbfa60133d3cff7a897320662419379e668b703");
-    SkullMeta headMeta = (SkullMeta)head.getItemMeta();
+    ItemMeta headMeta = head.getItemMeta();
     headMeta.setDisplayName(ChatColor.WHITE + "Juggernaut Pet");
     List<String> lore = new ArrayList();
     lore.add(ChatColor.GREEN + "Invulnerability (1 minute) [" + ChatColor.DARK_GRAY + 
@@ -1214,7 +1212,7 @@ public class Heads
   
   /**
    * Hands the texture URL to a new Skull114 built with the plugin and returns whatever item it
-   * produces. Every pet factory above relies on the result being a head that carries SkullMeta.
+   * produces.
    */
   public ItemStack getSkull(String url)
   {

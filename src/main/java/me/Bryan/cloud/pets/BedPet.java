@@ -56,7 +56,7 @@ public class BedPet implements Listener
 			if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)
 			{
 				// Only the world named "world" is allowed, matching the world day() reads.
-				if (!player.getWorld().getName().toString().equals("world"))
+				if (!player.getWorld().getName().equals("world"))
 				{
 					return;
 				}

@@ -142,7 +142,7 @@ public class ChestPet implements Listener {
 			// The open chest is matched by view title against the known UUIDs.
 			for (String eachChest : plugin.chestUUID) {
 
-				if (!event.getView().getTitle().toString().equals(eachChest.toString())) {
+				if (!event.getView().getTitle().equals(eachChest)) {
 					continue;
 				}
 

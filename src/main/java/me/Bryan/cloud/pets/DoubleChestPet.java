@@ -136,7 +136,7 @@ public class DoubleChestPet implements Listener {
 			// Each UUID is listed once, so a close saves and plays the sound once.
 			for (String eachChest : plugin.chestUUID) {
 
-				if (!event.getView().getTitle().toString().equals(eachChest.toString())) {
+				if (!event.getView().getTitle().equals(eachChest)) {
 					continue;
 				}
 

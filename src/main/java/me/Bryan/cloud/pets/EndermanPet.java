@@ -130,7 +130,7 @@ public class EndermanPet implements Listener{
 		// Scans downward from y 151 until a non-air block is found, and the player is placed
 		// one block above it; a column of only air never ends the loop.
 		while (!isOnLand) {
-			teleportLocation = new Location(p.getWorld(), (double) x, (double) (y + 1), (double) z);
+			teleportLocation = new Location(p.getWorld(), x, y + 1, z);
 			if (teleportLocation.getBlock().getType() != Material.AIR) {
 				isOnLand = true;
 				teleportLocation.add(0, 1, 0);
@@ -153,17 +153,17 @@ public class EndermanPet implements Listener{
 		int high = radius + 1;
 		int r1 = random.nextInt(high - low) + low;
 		int r2 = random.nextInt(high - low) + low;
-		double x = (double) r1 + p.getLocation().getX();
-		double z = (double) r2 + p.getLocation().getZ();
+		double x = r1 + p.getLocation().getX();
+		double z = r2 + p.getLocation().getZ();
 		int y = 130;
 		boolean isOnLand = false;
 			while (!isOnLand) {
-				teleportLocation = new Location(p.getWorld(), x, (double) y, z);
+				teleportLocation = new Location(p.getWorld(), x, y, z);
 				if (teleportLocation.getBlock().getType() != Material.AIR) {
 					isOnLand = true;
 					// Moves one block above the first solid block found scanning down from y 130.
 					y++;
-					teleportLocation = new Location(p.getWorld(),  x, (double) y, z);
+					teleportLocation = new Location(p.getWorld(),  x, y, z);
 					continue;
 				}
 				--y;

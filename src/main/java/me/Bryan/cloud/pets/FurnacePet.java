@@ -61,7 +61,7 @@ public class FurnacePet implements Listener{
 			int i = 0;
 			// Only slots 0 to 8, the hotbar, are checked, in order.
 			for(i=0; i < 9; i++) {
-				ItemStack item = inv.getItem((int) i);
+				ItemStack item = inv.getItem(i);
 
 				// Every server recipe is walked for each hotbar item; the first furnace recipe
 				// whose input type matches wins. An empty slot is passed over.

@@ -90,7 +90,7 @@ public class GravePet implements Listener{
 
 	public ItemStack deathCheck(Player player, ItemStack pet) {
 		for(int i = 0; i < 36; i++) {
-			ItemStack item = player.getInventory().getItem((int) i);
+			ItemStack item = player.getInventory().getItem(i);
 			// Matches on display name only; an item without meta would fail here.
 			if((item != null) && (item.getItemMeta().getDisplayName().equals(pet.getItemMeta().getDisplayName())))
 				return item;

@@ -1,7 +1,5 @@
 package me.Bryan.cloud.pets;
 
-import java.util.List;
-
 import me.Bryan.cloud.Heads;
 import me.Bryan.cloud.main;
 import me.Bryan.cloud.util.FeedingSystem;
@@ -53,8 +51,7 @@ public class PufferfishPet implements Listener {
 			return;
 		}
 		// Radius 8 on each axis around the player; the list includes the player.
-		List<Entity> nearbyEntites = (List<Entity>) p.getWorld().getNearbyEntities(p.getLocation(), 8, 8, 8);
-		for(Entity each : nearbyEntites) {
+		for(Entity each : p.getWorld().getNearbyEntities(p.getLocation(), 8, 8, 8)) {
 			if(!(each instanceof LivingEntity)) continue;
 			// Compares with == rather than equals, so it holds only when both calls return the
 			// same String object.
