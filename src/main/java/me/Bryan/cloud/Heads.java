@@ -1218,9 +1218,6 @@ public class Heads
   {
     // A fresh Skull114 is created on every call and nothing is cached. Building all pets therefore
     // creates one instance per pet.
-    Skull114 skullMaker = new Skull114(this.plugin);
-    ItemStack skull = skullMaker.getSkull(url);
-    
-    return skull;
+    return new Skull114(this.plugin).getSkull(url);
   }
 }

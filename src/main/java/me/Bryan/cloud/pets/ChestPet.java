@@ -95,10 +95,9 @@ public class ChestPet implements Listener {
 				PersistentDataContainer container2 = itemInHand.getItemMeta().getPersistentDataContainer();
 
 				if (container2.has(key2, PersistentDataType.BYTE_ARRAY)) {
-					byte[] test = container2.get(key2, PersistentDataType.BYTE_ARRAY);
 					// The bytes are turned back into the Base64 text that InvClose stored, using
 					// the platform default charset on both sides.
-					String base = new String(test);
+					String base = new String(container2.get(key2, PersistentDataType.BYTE_ARRAY));
 					// The UUID is passed as the title so the restored inventory matches an entry
 					// in chestUUID.
 					Inventory inv = ctf.fromBase64(base, uuid.toString());

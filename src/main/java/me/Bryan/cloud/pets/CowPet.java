@@ -55,8 +55,7 @@ public class CowPet implements Listener {
 			// Effects are removed on every move, so a new negative effect lasts only until the
 			// next step.
 			for (NegativeEffects p : NegativeEffects.values()) {
-				String potion = p.toString();
-				player.removePotionEffect(PotionEffectType.getByName(potion));
+				player.removePotionEffect(PotionEffectType.getByName(p.toString()));
 			}
 		}
 	}

@@ -90,8 +90,7 @@ public class DoubleChestPet implements Listener {
 
 				// Saved contents are read back from the same Items key that InvClose writes.
 				if (container2.has(key2, PersistentDataType.BYTE_ARRAY)) {
-					byte[] test = container2.get(key2, PersistentDataType.BYTE_ARRAY);
-					String base = new String(test);
+					String base = new String(container2.get(key2, PersistentDataType.BYTE_ARRAY));
 					Inventory inv = ctf.fromBase64(base, uuid.toString());
 					player.openInventory(inv);
 					player.playSound(player.getLocation(), Sound.BLOCK_CHEST_OPEN, 1.0f, 1.0f);

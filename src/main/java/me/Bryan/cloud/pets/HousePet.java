@@ -111,8 +111,7 @@ public class HousePet implements Listener{
 		FileConfiguration customConfig = YamlConfiguration.loadConfiguration(customFile);
 		
 		// Null when the file or the Home key is missing, which the caller treats as no home set.
-		Location home = (Location) customConfig.get("Home");
-		return home;
+		return (Location) customConfig.get("Home");
 	}
 	
 	//Save Home location to Data

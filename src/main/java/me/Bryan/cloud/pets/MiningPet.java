@@ -12,7 +12,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.Damageable;
-import org.bukkit.inventory.meta.ItemMeta;
 
 public class MiningPet implements Listener {
 
@@ -64,10 +63,7 @@ public class MiningPet implements Listener {
 		return item;
 	}
 	private int getDamageValue(ItemStack item) {
-		ItemMeta meta = item.getItemMeta();
-		Damageable im = (Damageable) meta;
-		int dmg = im.getDamage();
-		return dmg;
+		return ((Damageable) item.getItemMeta()).getDamage();
 	}
 
 	// Breaks the ore and, recursively, every connected ore block, wearing the tool once per block

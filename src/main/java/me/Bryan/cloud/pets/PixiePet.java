@@ -40,8 +40,7 @@ public class PixiePet implements Listener {
 
 		      // Doubles each orb's value, e.g. 7 XP becomes 14; no cap applies, so a very large
 		      // amount could overflow int.
-		      int XP = e.getAmount() * 2;
-		      e.setAmount(XP);
+		      e.setAmount(e.getAmount() * 2);
 		    }
 		  
 		      

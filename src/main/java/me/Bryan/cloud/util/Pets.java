@@ -92,8 +92,7 @@ public enum Pets {
 	public static Material GiveItems(String name){
 		for(Pets pet : Pets.values()){
 			if(pet.toString().equals(name) && pet.give != null){
-			 	Material g = pet.give;
-				return g;
+				return pet.give;
 			}
 		}
 		return null;
@@ -103,8 +102,7 @@ public enum Pets {
 	public static Sound RequestSound(String name){
 		for(Pets pet : Pets.values()){
 			if(pet.toString().equals(name)){
-			 	Sound Sound = pet.PetFeedSound;
-				return Sound;
+				return pet.PetFeedSound;
 			}
 		}
 		return null;
@@ -116,8 +114,7 @@ public enum Pets {
 	public static int FeedingTime(String name){
 		for(Pets pet : Pets.values()){
 			if(pet.toString().equals(name)){
-			 	int feedtime = pet.feedingtime;
-				return feedtime;
+				return pet.feedingtime;
 			}
 		}
 		return 0;
@@ -128,8 +125,7 @@ public enum Pets {
 	public static Material RequestFood(String name){
 		for(Pets pet : Pets.values()){
 			if(pet.toString().equals(name)){
-			 	Material Food = pet.food;
-				return Food;
+				return pet.food;
 			}
 		}
 		return null;
