@@ -18,7 +18,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** Job 4: dungeons on newly generated chunks of "world". */
+/** Dungeons on newly generated chunks of "world". */
 class DungeonTest extends ServerTest {
 
 	/** A seeded Random whose first nextInt answers are given. */

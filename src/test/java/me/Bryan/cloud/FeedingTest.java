@@ -21,7 +21,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.Test;
 
-/** Job 5: feeding (util/FeedingSystem, util/Pets), through the pets that use it; mode 0 is in the Anvil and Slime pet tests. */
+/** Feeding (util/FeedingSystem, util/Pets), through the pets that use it; mode 0 is in the Anvil and Slime pet tests. */
 class FeedingTest extends ServerTest {
 
 	/** Moves the pet's last feeding back by the given seconds. */

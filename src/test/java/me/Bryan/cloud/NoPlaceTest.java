@@ -21,7 +21,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.Test;
 
-/** Job 6: pet items are protected (NoPlace). */
+/** Pet items are protected (NoPlace). */
 class NoPlaceTest extends ServerTest {
 
 	static ItemStack otherHead() {

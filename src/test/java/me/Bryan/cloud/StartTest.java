@@ -19,7 +19,7 @@ import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 to 3: the start, /cloudpets and the recipes. */
+/** The start, /cloudpets and the recipes. */
 class StartTest extends ServerTest {
 
 	@Test

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 
 import com.sun.net.httpserver.HttpServer;
 
-/** Job 7: the update notice on join, against a local HTTP server in place of the SpigotMC API. */
+/** The update notice on join, against a local HTTP server in place of the SpigotMC API. */
 class UpdateNoticeTest extends ServerTest {
 	HttpServer api;
 	String latest = "2.0";

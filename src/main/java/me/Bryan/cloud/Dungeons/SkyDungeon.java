@@ -83,7 +83,7 @@ public class SkyDungeon {
     
     }
     /**
-     * Same roll scheme as the other dungeons: slots 0 to 25 each roll one in pool-size per item,
+     * Same roll scheme as the other dungeons: slots 0 to 26 each roll one in pool-size per item,
      * slot 13 is skipped, and a slime pet leaves it empty.
      */
     public void ChestLoot(Chunk chunk, Random random){
