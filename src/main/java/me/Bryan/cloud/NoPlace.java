@@ -49,7 +49,7 @@ public class NoPlace implements Listener {
      * and the view is closed, so it cannot be renamed.
      */
     @EventHandler
-    public void event(PrepareAnvilEvent e){
+    public void onPrepareAnvil(PrepareAnvilEvent e){
         ItemStack[] contents = e.getInventory().getContents();
         ItemStack firstSlot = contents[0];
         Location Anvil = e.getInventory().getLocation();
